@@ -1,0 +1,5 @@
+package com.draneria.base.task
+
+interface Callback{
+    fun success()
+}

@@ -1,0 +1,5 @@
+package com.draneria.base.utils
+
+interface OnClickCallback {
+    fun onClick()
+}

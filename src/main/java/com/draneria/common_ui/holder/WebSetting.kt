@@ -1,0 +1,3 @@
+package com.draneria.common_ui.holder
+
+object WebSetting

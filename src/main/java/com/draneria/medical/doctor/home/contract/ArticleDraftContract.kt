@@ -1,0 +1,17 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.ArticleEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface ArticleDraftContract {
+
+    interface View : IBaseView {
+        fun success(list: MutableList<ArticleEntity>)
+        fun deleteSuccess()
+    }
+
+    interface Model : IBaseModel {
+    }
+
+}

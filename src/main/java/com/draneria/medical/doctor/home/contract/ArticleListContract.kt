@@ -1,0 +1,16 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.RecommendEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface ArticleListContract {
+
+    interface View : IBaseView {
+        fun success(list: MutableList<RecommendEntity>)
+    }
+
+    interface Model : IBaseModel {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.SzxxListEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface PatientSzxxContract {
+
+    interface View : IBaseView {
+        fun getSzxxListSuccess(list: MutableList<SzxxListEntity>)
+    }
+
+    interface Model : IBaseModel {
+    }
+
+}

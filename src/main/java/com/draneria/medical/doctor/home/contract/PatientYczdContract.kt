@@ -1,0 +1,16 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.YczdListEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface PatientYczdContract {
+
+    interface View : IBaseView {
+        fun getYczdListSuccess(list: MutableList<YczdListEntity>)
+    }
+
+    interface Model : IBaseModel {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.model.ShopListEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface SelectShopContract {
+
+    interface View : IBaseView {
+        fun onSuccess(list: MutableList<ShopListEntity>)
+    }
+
+    interface Model : IBaseModel {
+    }
+
+}

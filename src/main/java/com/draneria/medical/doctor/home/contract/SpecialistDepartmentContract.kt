@@ -1,0 +1,14 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.SpecialistDepartmentEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface SpecialistDepartmentContract {
+    interface View : IBaseView {
+        fun onLoadDepartmentSuccess(list: MutableList<SpecialistDepartmentEntity>)
+        fun onLoadDepartmentChildSuccess(list: MutableList<SpecialistDepartmentEntity>)
+    }
+
+    interface Model : IBaseModel
+}

@@ -1,0 +1,17 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.QuestionDetailEntity
+import com.draneria.medical.doctor.home.entity.QuestionEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface SurveyContract {
+    interface View : IBaseView {
+        fun success(list: MutableList<QuestionEntity>)
+        fun isAddSuccess(isAdd: Boolean)
+        fun historySuccess(list: MutableList<QuestionDetailEntity.Option>)
+        fun addSuccess()
+    }
+
+    interface Model : IBaseModel
+}

@@ -1,0 +1,12 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface SzxxInfoItemContract  {
+    interface View : IBaseView {
+        
+    }
+
+    interface Model : IBaseModel
+}

@@ -1,0 +1,20 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.TemplateListEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface TemplateLibContract {
+
+    interface View : IBaseView {
+        fun success(list:MutableList<TemplateListEntity>){
+
+        }
+        fun successChinese(list:MutableList<TemplateListEntity>){
+
+        }
+        fun addSuccess()
+    }
+
+    interface Model : IBaseModel
+}

@@ -1,0 +1,15 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.TemplateListEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface TemplateListContract {
+
+    interface View : IBaseView {
+        fun success(list:MutableList<TemplateListEntity>)
+        fun deleteSuccess()
+    }
+
+    interface Model : IBaseModel
+}

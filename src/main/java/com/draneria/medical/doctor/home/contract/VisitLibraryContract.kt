@@ -1,0 +1,13 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.IdAndTitleEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface VisitLibraryContract {
+    interface View : IBaseView {
+        fun success(list: MutableList<IdAndTitleEntity>)
+    }
+
+    interface Model : IBaseModel
+}

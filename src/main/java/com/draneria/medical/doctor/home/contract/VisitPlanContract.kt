@@ -1,0 +1,14 @@
+package com.draneria.medical.doctor.home.contract
+
+import com.draneria.medical.doctor.home.entity.IdAndTitleEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface VisitPlanContract {
+
+    interface View : IBaseView{
+        fun success(list:MutableList<IdAndTitleEntity>)
+    }
+
+    interface Model : IBaseModel
+}

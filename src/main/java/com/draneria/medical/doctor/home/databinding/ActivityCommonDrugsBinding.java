@@ -1,0 +1,144 @@
+package com.draneria.medical.doctor.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.noober.background.view.BLEditText;
+import com.noober.background.view.BLTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.draneria.medical.doctor.home.R;
+
+public final class ActivityCommonDrugsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BLTextView btnAddTemplate;
+
+  @NonNull
+  public final ConstraintLayout clTitle;
+
+  @NonNull
+  public final BLEditText editSearch;
+
+  @NonNull
+  public final AppCompatImageButton ivbBack;
+
+  @NonNull
+  public final RecyclerView rootRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout rootRefresh;
+
+  @NonNull
+  public final AppCompatTextView tvCancel;
+
+  @NonNull
+  public final View viewPadding;
+
+  private ActivityCommonDrugsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BLTextView btnAddTemplate, @NonNull ConstraintLayout clTitle,
+      @NonNull BLEditText editSearch, @NonNull AppCompatImageButton ivbBack,
+      @NonNull RecyclerView rootRecycler, @NonNull SmartRefreshLayout rootRefresh,
+      @NonNull AppCompatTextView tvCancel, @NonNull View viewPadding) {
+    this.rootView = rootView;
+    this.btnAddTemplate = btnAddTemplate;
+    this.clTitle = clTitle;
+    this.editSearch = editSearch;
+    this.ivbBack = ivbBack;
+    this.rootRecycler = rootRecycler;
+    this.rootRefresh = rootRefresh;
+    this.tvCancel = tvCancel;
+    this.viewPadding = viewPadding;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCommonDrugsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCommonDrugsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_common_drugs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCommonDrugsBinding bind(@NonNull View rootView) {
+    // When a view is missing, id holds the id that was not found.
+    int id;
+    missingId: {
+      id = R.id.btnAddTemplate;
+      BLTextView btnAddTemplate = rootView.findViewById(id);
+      if (btnAddTemplate == null) {
+        break missingId;
+      }
+
+      id = R.id.clTitle;
+      ConstraintLayout clTitle = rootView.findViewById(id);
+      if (clTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.editSearch;
+      BLEditText editSearch = rootView.findViewById(id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivbBack;
+      AppCompatImageButton ivbBack = rootView.findViewById(id);
+      if (ivbBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rootRecycler;
+      RecyclerView rootRecycler = rootView.findViewById(id);
+      if (rootRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.rootRefresh;
+      SmartRefreshLayout rootRefresh = rootView.findViewById(id);
+      if (rootRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCancel;
+      AppCompatTextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPadding;
+      View viewPadding = rootView.findViewById(id);
+      if (viewPadding == null) {
+        break missingId;
+      }
+
+      return new ActivityCommonDrugsBinding((ConstraintLayout) rootView, btnAddTemplate, clTitle,
+          editSearch, ivbBack, rootRecycler, rootRefresh, tvCancel, viewPadding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package com.draneria.medical.doctor.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.draneria.base.widget.RecyclerViewAtViewPager2;
+import com.draneria.medical.doctor.home.R;
+
+public final class ActivityPatientSzxxBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerViewAtViewPager2 mrvSzxx;
+
+  private ActivityPatientSzxxBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerViewAtViewPager2 mrvSzxx) {
+    this.rootView = rootView;
+    this.mrvSzxx = mrvSzxx;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPatientSzxxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPatientSzxxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_patient_szxx, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPatientSzxxBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view ID so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.mrvSzxx;
+      RecyclerViewAtViewPager2 mrvSzxx = rootView.findViewById(id);
+      if (mrvSzxx == null) {
+        break missingId;
+      }
+
+      return new ActivityPatientSzxxBinding((LinearLayout) rootView, mrvSzxx);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

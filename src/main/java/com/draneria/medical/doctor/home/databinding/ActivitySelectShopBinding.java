@@ -1,0 +1,133 @@
+package com.draneria.medical.doctor.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.noober.background.view.BLEditText;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.draneria.medical.doctor.home.R;
+
+public final class ActivitySelectShopBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clTitle;
+
+  @NonNull
+  public final BLEditText editSearch;
+
+  @NonNull
+  public final AppCompatImageButton ivbBack;
+
+  @NonNull
+  public final RecyclerView rootRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout rootRefresh;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final View viewPadding;
+
+  private ActivitySelectShopBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clTitle, @NonNull BLEditText editSearch,
+      @NonNull AppCompatImageButton ivbBack, @NonNull RecyclerView rootRecycler,
+      @NonNull SmartRefreshLayout rootRefresh, @NonNull AppCompatTextView tvTitle,
+      @NonNull View viewPadding) {
+    this.rootView = rootView;
+    this.clTitle = clTitle;
+    this.editSearch = editSearch;
+    this.ivbBack = ivbBack;
+    this.rootRecycler = rootRecycler;
+    this.rootRefresh = rootRefresh;
+    this.tvTitle = tvTitle;
+    this.viewPadding = viewPadding;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectShopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectShopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_select_shop, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySelectShopBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.clTitle;
+      ConstraintLayout clTitle = rootView.findViewById(id);
+      if (clTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.editSearch;
+      BLEditText editSearch = rootView.findViewById(id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivbBack;
+      AppCompatImageButton ivbBack = rootView.findViewById(id);
+      if (ivbBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rootRecycler;
+      RecyclerView rootRecycler = rootView.findViewById(id);
+      if (rootRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.rootRefresh;
+      SmartRefreshLayout rootRefresh = rootView.findViewById(id);
+      if (rootRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPadding;
+      View viewPadding = rootView.findViewById(id);
+      if (viewPadding == null) {
+        break missingId;
+      }
+
+      return new ActivitySelectShopBinding((ConstraintLayout) rootView, clTitle, editSearch,
+          ivbBack, rootRecycler, rootRefresh, tvTitle, viewPadding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

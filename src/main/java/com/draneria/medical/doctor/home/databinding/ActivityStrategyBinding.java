@@ -1,0 +1,111 @@
+package com.draneria.medical.doctor.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.noober.background.view.BLEditText;
+import com.draneria.medical.doctor.home.R;
+
+public final class ActivityStrategyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final BLEditText editSearch;
+
+  @NonNull
+  public final AppCompatImageButton ivbBack;
+
+  @NonNull
+  public final SlidingTabLayout tlTitle;
+
+  @NonNull
+  public final View viewPadding;
+
+  @NonNull
+  public final ViewPager2 vpContent;
+
+  private ActivityStrategyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BLEditText editSearch, @NonNull AppCompatImageButton ivbBack,
+      @NonNull SlidingTabLayout tlTitle, @NonNull View viewPadding,
+      @NonNull ViewPager2 vpContent) {
+    this.rootView = rootView;
+    this.editSearch = editSearch;
+    this.ivbBack = ivbBack;
+    this.tlTitle = tlTitle;
+    this.viewPadding = viewPadding;
+    this.vpContent = vpContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityStrategyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityStrategyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_strategy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityStrategyBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.editSearch;
+      BLEditText editSearch = rootView.findViewById(id);
+      if (editSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivbBack;
+      AppCompatImageButton ivbBack = rootView.findViewById(id);
+      if (ivbBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tlTitle;
+      SlidingTabLayout tlTitle = rootView.findViewById(id);
+      if (tlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPadding;
+      View viewPadding = rootView.findViewById(id);
+      if (viewPadding == null) {
+        break missingId;
+      }
+
+      id = R.id.vpContent;
+      ViewPager2 vpContent = rootView.findViewById(id);
+      if (vpContent == null) {
+        break missingId;
+      }
+
+      return new ActivityStrategyBinding((ConstraintLayout) rootView, editSearch, ivbBack, tlTitle,
+          viewPadding, vpContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

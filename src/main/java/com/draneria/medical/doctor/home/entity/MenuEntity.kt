@@ -1,0 +1,6 @@
+package com.draneria.medical.doctor.home.entity
+
+data class MenuEntity(
+    val cover : Int ,
+    val content: String
+)

@@ -1,0 +1,15 @@
+package com.draneria.medical.doctor.home.patient.contract
+
+import com.draneria.medical.doctor.home.entity.HomePatientInfoEntity
+import com.draneria.medical.doctor.patient_export.entity.RecordEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface HomePatientInfoContract {
+    interface Model : IBaseModel
+    interface View : IBaseView {
+        fun success(entity: HomePatientInfoEntity)
+
+        fun recordSuccess(list: MutableList<RecordEntity>)
+    }
+}

@@ -1,0 +1,34 @@
+package com.draneria.medical.doctor.home.presenter
+
+import androidx.lifecycle.LifecycleOwner
+import com.drake.net.Get
+import com.draneria.base.http.loadNetwork
+import com.draneria.medical.doctor.home.contract.VisitDiagnoseContract
+import com.draneria.medical.doctor.home.entity.IdAndTitleEntity
+import com.draneria.medical.doctor.home.model.VisitDiagnoseModel
+import com.draneria.mvp.BaseMVPPresenter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+class VisitDiagnosePresenter : BaseMVPPresenter<VisitDiagnoseContract.View, VisitDiagnoseContract.Model>() {
+
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun createModel(): VisitDiagnoseContract.Model = VisitDiagnoseModel()
+
+    fun getVisitLibraryList(queryType: Int, owner: LifecycleOwner) {
+        loadNetwork(owner) {
+            Get<List<IdAndTitleEntity>>("/interview/doctor/itv/consultation/all") {
+                setQuery("queryType", queryType)
+            }.await().let {
+                view.success(it)
+            }
+        }
+    }
+
+    override fun detachView(owner: LifecycleOwner) {
+        super.detachView(owner)
+        compositeDisposable.clear()
+    }
+
+
+}

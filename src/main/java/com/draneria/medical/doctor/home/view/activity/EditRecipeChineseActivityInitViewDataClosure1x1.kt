@@ -1,0 +1,10 @@
+package com.draneria.medical.doctor.home.view.activity
+
+import android.content.Intent
+
+internal class EditRecipeChineseActivityInitViewDataClosure1x1(private val activity: EditRecipeChineseActivity) :
+    (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("select", activity.select)
+    }
+}

@@ -1,0 +1,10 @@
+package com.draneria.medical.doctor.home.view.activity
+
+import android.content.Intent
+
+internal class EditRecipeWestActivityRecipeInfoSuccessClosure1x1(private val activity: EditRecipeWestActivity) :
+    (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra("select", activity.select)
+    }
+}

@@ -1,0 +1,13 @@
+package com.draneria.medical.doctor.home.view.adapter
+
+import com.draneria.medical.doctor.home.R
+import com.draneria.medical.doctor.home.databinding.AdapterTemplateInfoBinding
+import com.draneria.medical.doctor.home.entity.TemplateListEntity
+import com.draneria.mvp.adapter.BaseBindingQuickAdapter
+
+class HistoryRecipeWesternAdapter :
+    BaseBindingQuickAdapter<TemplateListEntity.Info, AdapterTemplateInfoBinding>() {
+    override fun convert(holder: BaseBindingHolder, item: TemplateListEntity.Info) {
+        holder.setText(R.id.itemTvContent, item.name + "*" + item.total + item.totalUnit)
+    }
+}

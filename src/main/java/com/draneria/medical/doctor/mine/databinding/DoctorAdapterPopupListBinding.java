@@ -1,0 +1,64 @@
+package com.draneria.medical.doctor.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.draneria.medical.doctor.mine.R;
+
+public final class DoctorAdapterPopupListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView itemTvContent;
+
+  private DoctorAdapterPopupListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView itemTvContent) {
+    this.rootView = rootView;
+    this.itemTvContent = itemTvContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DoctorAdapterPopupListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DoctorAdapterPopupListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.doctor_adapter_popup_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DoctorAdapterPopupListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.itemTvContent;
+      AppCompatTextView itemTvContent = (AppCompatTextView) rootView.findViewById(id);
+      if (itemTvContent == null) {
+        break missingId;
+      }
+
+      return new DoctorAdapterPopupListBinding((ConstraintLayout) rootView, itemTvContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

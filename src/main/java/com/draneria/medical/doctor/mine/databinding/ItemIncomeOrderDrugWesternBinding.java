@@ -1,0 +1,75 @@
+package com.draneria.medical.doctor.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.draneria.medical.doctor.mine.R;
+
+public final class ItemIncomeOrderDrugWesternBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView itemTvContent;
+
+  @NonNull
+  public final AppCompatTextView itemTvTitle;
+
+  private ItemIncomeOrderDrugWesternBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView itemTvContent, @NonNull AppCompatTextView itemTvTitle) {
+    this.rootView = rootView;
+    this.itemTvContent = itemTvContent;
+    this.itemTvTitle = itemTvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemIncomeOrderDrugWesternBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemIncomeOrderDrugWesternBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_income_order_drug_western, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemIncomeOrderDrugWesternBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.itemTvContent;
+      AppCompatTextView itemTvContent = rootView.findViewById(id);
+      if (itemTvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.itemTvTitle;
+      AppCompatTextView itemTvTitle = rootView.findViewById(id);
+      if (itemTvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemIncomeOrderDrugWesternBinding((LinearLayout) rootView, itemTvContent,
+          itemTvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

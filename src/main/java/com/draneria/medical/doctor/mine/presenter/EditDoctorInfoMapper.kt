@@ -1,0 +1,11 @@
+package com.draneria.medical.doctor.mine.presenter
+
+import com.draneria.medical.doctor.mine.entity.DocInfoEntity
+import com.draneria.utils.dataToMap
+
+internal class EditDoctorInfoMapper(private val entity: DocInfoEntity) : Function1<MutableMap<String, Any>, Unit> {
+
+    override fun invoke(post: MutableMap<String, Any>) {
+        post.putAll(entity.dataToMap())
+    }
+}

@@ -1,0 +1,15 @@
+package com.draneria.medical.doctor.patient.contract
+
+import com.draneria.medical.doctor.patient.entity.GroupListEntity
+import com.draneria.medical.doctor.patient.entity.GroupPatientEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface GroupChooseContract {
+    interface Model : IBaseModel
+    interface View : IBaseView {
+        fun getGroupList(entity: MutableList<GroupListEntity>)
+        fun patientAllList(entity: MutableList<GroupPatientEntity>)
+        fun getGroupPatient(list: MutableList<GroupPatientEntity>)
+    }
+}

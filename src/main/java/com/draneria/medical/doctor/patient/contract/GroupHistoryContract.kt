@@ -1,0 +1,12 @@
+package com.draneria.medical.doctor.patient.contract
+
+import com.draneria.medical.doctor.patient.entity.GroupHistoryEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface GroupHistoryContract {
+    interface Model : IBaseModel
+    interface View : IBaseView {
+        fun success(list: MutableList<GroupHistoryEntity>)
+    }
+}

@@ -1,0 +1,15 @@
+package com.draneria.medical.doctor.patient.contract
+
+import com.draneria.medical.doctor.patient.entity.GroupListEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface GroupManageContract {
+    interface Model : IBaseModel
+    interface View : IBaseView {
+        fun success(list: MutableList<GroupListEntity>)
+        fun deleteSuccess()
+        fun addSuccess()
+        fun changeSuccess()
+    }
+}

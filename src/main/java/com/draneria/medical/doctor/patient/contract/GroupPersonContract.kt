@@ -1,0 +1,12 @@
+package com.draneria.medical.doctor.patient.contract
+
+import com.draneria.medical.doctor.patient.entity.GroupPatientEntity
+import com.draneria.mvp.base.IBaseModel
+import com.draneria.mvp.base.IBaseView
+
+interface GroupPersonContract {
+    interface Model : IBaseModel
+    interface View : IBaseView {
+        fun success(list: MutableList<GroupPatientEntity>)
+    }
+}

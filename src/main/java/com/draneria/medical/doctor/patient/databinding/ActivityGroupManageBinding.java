@@ -1,0 +1,88 @@
+package com.draneria.medical.doctor.patient.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.noober.background.view.BLTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.draneria.medical.doctor.patient.R;
+
+public final class ActivityGroupManageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rootRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout rootRefresh;
+
+  @NonNull
+  public final BLTextView tvAddGroup;
+
+  private ActivityGroupManageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rootRecycler, @NonNull SmartRefreshLayout rootRefresh,
+      @NonNull BLTextView tvAddGroup) {
+    this.rootView = rootView;
+    this.rootRecycler = rootRecycler;
+    this.rootRefresh = rootRefresh;
+    this.tvAddGroup = tvAddGroup;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGroupManageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGroupManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_group_manage, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGroupManageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rootRecycler;
+      RecyclerView rootRecycler = rootView.findViewById(id);
+      if (rootRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.rootRefresh;
+      SmartRefreshLayout rootRefresh = rootView.findViewById(id);
+      if (rootRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddGroup;
+      BLTextView tvAddGroup = rootView.findViewById(id);
+      if (tvAddGroup == null) {
+        break missingId;
+      }
+
+      return new ActivityGroupManageBinding((ConstraintLayout) rootView, rootRecycler, rootRefresh,
+          tvAddGroup);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

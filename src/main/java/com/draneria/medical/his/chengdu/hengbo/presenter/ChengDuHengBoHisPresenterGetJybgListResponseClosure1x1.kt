@@ -1,0 +1,9 @@
+package com.draneria.medical.his.chengdu.hengbo.presenter
+
+import com.drake.net.request.UrlRequest
+
+internal class ChengDuHengBoHisPresenterGetJybgListResponseClosure1x1(private val patientId: String) : (UrlRequest) -> Unit {
+    override fun invoke(param: UrlRequest) {
+        param.param("patientId", patientId)
+    }
+}

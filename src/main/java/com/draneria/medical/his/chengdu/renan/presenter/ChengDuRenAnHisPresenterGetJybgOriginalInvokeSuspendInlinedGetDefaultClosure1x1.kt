@@ -1,0 +1,49 @@
+package com.draneria.medical.his.chengdu.renan.presenter
+
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.draneria.base.entity.BaseNetEntity
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * Executes a GET request and converts the response into a [BaseNetEntity] of [String].
+ */
+class ChengDuRenAnHisPresenterGetJybgOriginalInvokeSuspendInlinedGetDefaultClosure1x1(
+    private val path: String,
+    private val tag: Any?,
+    private val block: ((UrlRequest) -> Unit)?
+) : suspend (CoroutineScope) -> BaseNetEntity<String> {
+
+    @OptIn(ExperimentalStdlibApi::class)
+    override suspend fun invoke(scope: CoroutineScope): BaseNetEntity<String> {
+        scope.coroutineContext.ensureActive()
+        val request = UrlRequest()
+        request.setPath(path)
+        request.method = Method.GET
+        request.setGroup(scope.coroutineContext[CoroutineExceptionHandler])
+        request.tag(tag)
+        block?.invoke(request)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<BaseNetEntity<String>>())
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+        try {
+            return response.request.converter()
+                .onConvert<Any>(typeOf<BaseNetEntity<String>>().javaType, response) as BaseNetEntity<String>
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, cause = e)
+        }
+    }
+}

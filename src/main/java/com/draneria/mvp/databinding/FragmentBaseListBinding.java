@@ -1,0 +1,75 @@
+package com.draneria.mvp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.draneria.mvp.R;
+
+public final class FragmentBaseListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rootRecycler;
+
+  @NonNull
+  public final SmartRefreshLayout rootRefresh;
+
+  private FragmentBaseListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rootRecycler, @NonNull SmartRefreshLayout rootRefresh) {
+    this.rootView = rootView;
+    this.rootRecycler = rootRecycler;
+    this.rootRefresh = rootRefresh;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBaseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_base_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBaseListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rootRecycler;
+      RecyclerView rootRecycler = (RecyclerView) rootView.findViewById(id);
+      if (rootRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.rootRefresh;
+      SmartRefreshLayout rootRefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      if (rootRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentBaseListBinding((ConstraintLayout) rootView, rootRecycler, rootRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,321 @@
+package com.draneria.network.utils
+
+import android.app.Application
+import android.os.Environment
+import android.os.Parcelable
+import com.alibaba.fastjson.JSONObject
+import com.draneria.network.HttpManager
+import com.draneria.network.api.RequestApi
+import com.draneria.network.callback.DownloadListener
+import com.draneria.network.callback.UploadListener
+import com.draneria.network.interceptor.ProgressInterceptor
+import com.draneria.network.interceptor.UploadProgressInterceptor
+import com.draneria.network.response.BaseResponse
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.File
+import java.io.InputStream
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+
+/**
+ * ClassName: RetrofitUtils
+ * Description: net utils of android
+ */
+class RetrofitUtils internal constructor() {
+
+    companion object {
+        private lateinit var application: Application
+        fun init(
+            application: Application
+        ) {
+            this.application = application
+        }
+
+        val instance: RetrofitUtils by lazy(
+            mode = LazyThreadSafetyMode.SYNCHRONIZED,
+            initializer = RetrofitUtilsCompanionInstanceClosure2
+        )
+    }
+
+
+    fun <T : Parcelable> get(
+        url: String,
+        baseResponse: BaseResponse<T>,
+        params: (MutableMap<String, Any?>.() -> Unit) = RetrofitUtilsGetClosure
+    ) {
+        val temp = mutableMapOf<String, Any>()
+        mutableMapOf<String, Any?>().apply(params).apply {
+            forEach { temp[it.key] = it.value ?: return@forEach }
+        }
+        //获取接口实例
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        request.get(url, temp)
+            .compose(HttpManager.rxUd())
+            .subscribe(baseResponse)
+
+    }
+
+    fun get(
+        url: String,
+        observable: Observer<ResponseBody>,
+        params: (MutableMap<String, Any?>.() -> Unit) = RetrofitUtilsGetClosure3
+    ) {
+        val temp = mutableMapOf<String, Any>()
+        mutableMapOf<String, Any?>().apply(params).apply {
+            forEach { temp[it.key] = it.value ?: return@forEach }
+        }
+        //获取接口实例
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        request.get(url, temp)
+            .compose(HttpManager.rxUd())
+            .subscribe(observable)
+
+    }
+
+    fun <T : Parcelable> post(
+        url: String,
+        baseResponse: BaseResponse<T>,
+        isForm: Boolean = true,
+        isRaw: Boolean = false,
+        params: MutableMap<String, Any?>
+    ) {
+        val temp = mutableMapOf<String, Any>()
+        params.forEach { temp[it.key] = it.value ?: return@forEach }
+        //获取接口实例
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        if (isRaw) {
+            request.post(
+                url,
+                JSONObject.toJSONString(temp)
+                    .toRequestBody("application/json; charset=utf-8".toMediaType())
+            ).compose(HttpManager.rxUd()).subscribe(baseResponse)
+            return
+        }
+        if (isForm) {
+            request.formPost(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        } else {
+            request.post(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        }
+
+    }
+
+    fun <T : Parcelable> post(
+        url: String,
+        baseResponse: BaseResponse<T>,
+        isForm: Boolean = true,
+        isRaw: Boolean = false,
+        params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsPostClosure2
+    ) {
+        val temp = mutableMapOf<String, Any>()
+        mutableMapOf<String, Any?>().apply(params).apply {
+            forEach { temp[it.key] = it.value ?: return@forEach }
+        }
+        //获取接口实例
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        if (isRaw) {
+            request.post(
+                url,
+                JSONObject.toJSONString(temp)
+                    .toRequestBody("application/json; charset=utf-8".toMediaType())
+            ).compose(HttpManager.rxUd()).subscribe(baseResponse)
+            return
+        }
+        if (isForm) {
+            request.formPost(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        } else {
+            request.post(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        }
+    }
+
+    fun post(
+        url: String,
+        baseResponse: Observer<ResponseBody>,
+        isForm: Boolean = true,
+        isRaw: Boolean = false,
+        params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsPostClosure4
+    ) {
+        val temp = mutableMapOf<String, Any>()
+        mutableMapOf<String, Any?>().apply(params).apply {
+            forEach { temp[it.key] = it.value ?: return@forEach }
+        }
+        //获取接口实例
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        if (isRaw) {
+            request.post(
+                url,
+                JSONObject.toJSONString(temp)
+                    .toRequestBody("application/json; charset=utf-8".toMediaType())
+            ).compose(HttpManager.rxUd()).subscribe(baseResponse)
+            return
+        }
+        if (isForm) {
+            request.formPost(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        } else {
+            request.post(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        }
+    }
+
+    fun put(
+        url: String,
+        baseResponse: Observer<ResponseBody>,
+        isForm: Boolean = true,
+        params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsPutClosure
+    ) {
+        val temp = mutableMapOf<String, Any>()
+        mutableMapOf<String, Any?>().apply(params).apply {
+            forEach { temp[it.key] = it.value ?: return@forEach }
+        }
+        //获取接口实例
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        if (isForm) {
+            request.formPut(url, temp)
+                .compose(HttpManager.rxUd())
+                .subscribe(baseResponse)
+        } else {
+            request.post(
+                url,
+                JSONObject.toJSONString(temp)
+                    .toRequestBody("application/json; charset=utf-8".toMediaType())
+            ).compose(HttpManager.rxUd()).subscribe(baseResponse)
+        }
+    }
+
+    fun uploadFile(
+        url: String,
+        filePath: String = "",
+        uploadListener: UploadListener,
+        mediaType: MediaType? = "multipart/form-data".toMediaTypeOrNull(),
+        fileKey: String = "file",
+        params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsUploadFileClosure
+    ) {
+        return uploadFile(url, File(filePath), uploadListener, fileKey, mediaType, params)
+    }
+
+    fun uploadFile(
+        url: String,
+        file: File,
+        uploadListener: UploadListener,
+        fileKey: String = "file",
+        mediaType: MediaType? = file.absolutePath.toMediaTypeOrNull(),
+        params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsUploadFileClosure2
+    ) {
+        val builder = MultipartBody.Builder()
+        val requestBody = file.asRequestBody(mediaType)
+        mutableMapOf<String, Any?>().apply(params).apply {
+            builder.addFormDataPart(fileKey, file.name, requestBody)
+            forEach {
+                if (it.value != null) {
+                    builder.addFormDataPart(it.key, it.value.toString())
+                }
+            }
+        }
+        val body = builder.build()
+        //存入进度拦截器
+        val interceptor: MutableList<Interceptor> = mutableListOf()
+        interceptor.add(UploadProgressInterceptor(uploadListener))
+        //获取接口实例
+        val request =
+            HttpManager.instance.instanceRetrofit(RequestApi::class.java, interceptors = interceptor) as RequestApi
+        request.uploadFile(url, body.parts.toMutableList())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.newThread())
+            .subscribe(RetrofitUtilsUploadFileClosure3(uploadListener))
+
+    }
+
+    fun uploadFile(
+        url: String,
+        file: List<File>,
+        uploadListener: UploadListener,
+        fileKey: String = "file",
+        mediaType: MediaType? = file[0].absolutePath.toMediaTypeOrNull(),
+        params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsUploadFileClosure4
+    ) {
+
+        val parts = mutableListOf<MultipartBody.Part>()
+        mutableMapOf<String, Any?>().apply(params).apply {
+            file.forEach {
+                parts.add(
+                    MultipartBody.Part.createFormData(
+                        fileKey, it.name, it.asRequestBody(
+                            mediaType
+                        )
+                    )
+                )
+            }
+            forEach {
+                if (it.value != null) {
+                    parts.add(MultipartBody.Part.createFormData(it.key, it.value.toString()))
+                }
+            }
+        }
+        //存入进度拦截器
+        val interceptor: MutableList<Interceptor> = mutableListOf()
+        interceptor.add(UploadProgressInterceptor(uploadListener))
+        //获取接口实例
+        val request =
+            HttpManager.instance.instanceRetrofit(RequestApi::class.java, interceptors = interceptor) as RequestApi
+
+        request.uploadFile(url, parts)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.newThread())
+            .subscribe(RetrofitUtilsUploadFileClosure7(uploadListener))
+    }
+
+    fun downloadFile(url: String, fileName: String, downloadListener: DownloadListener) {
+        //存入进度拦截器
+        val interceptor: MutableList<Interceptor> = mutableListOf()
+        interceptor.add(ProgressInterceptor(downloadListener))
+
+        val request =
+            HttpManager.instance.instanceRetrofit(RequestApi::class.java, interceptors = interceptor) as RequestApi
+
+        val fileDirectory =
+            "${application.getExternalFilesDir(null)?.absolutePath ?: Environment.getExternalStorageDirectory().absolutePath}/${application.packageName}"
+        request.downloadFile(url)
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
+            .map { it.byteStream() }
+            .observeOn(Schedulers.computation())
+            .doOnNext { writeFile(it, fileDirectory, fileName) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RetrofitUtilsDownloadFileClosure3(downloadListener, url))
+    }
+
+    private fun writeFile(
+        inputStream: InputStream,
+        filePath: String,
+        fileName: String
+    ) {
+        val fileDirectory = File(filePath)
+        if (!fileDirectory.isDirectory)
+            fileDirectory.mkdirs()
+        val fileFile = File(filePath, fileName)
+        if (!fileFile.exists()) {
+            fileFile.createNewFile()
+        }
+        fileFile.outputStream().use { output ->
+            inputStream.copyTo(output)
+        }
+    }
+}

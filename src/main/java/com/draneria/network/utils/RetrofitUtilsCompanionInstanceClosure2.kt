@@ -1,0 +1,8 @@
+package com.draneria.network.utils
+
+internal object RetrofitUtilsCompanionInstanceClosure2 : (() -> RetrofitUtils)  {
+    override fun invoke(): RetrofitUtils {
+        return RetrofitUtils()
+    }
+
+}

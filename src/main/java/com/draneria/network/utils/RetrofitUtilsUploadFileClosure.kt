@@ -1,0 +1,9 @@
+package com.draneria.network.utils
+
+/**
+ * Default no-op parameter builder.
+ */
+internal object RetrofitUtilsUploadFileClosure  : (Map<String, Any?>) -> Unit  {
+    override fun invoke(p1: Map<String, Any?>) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message;
+
+public class StartVisitMessageBean {
+
+    public String businessID = "start_chat";
+
+}
