@@ -95,7 +95,10 @@ for aar in "${aar_files[@]}"; do
     touch "$d/.done"
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -d "$classes"; fi
+    if [ ! -f "$j" ]; then continue; fi
+    # an AAR published un-jetified (classes against android.support.*) is moved to AndroidX
+    if unzip -p "$j" | grep -a -c 'android/support/' >/dev/null; then python3 "$base/build/jetify.py" "$j" "$classes"
+    else unzip -qo "$j" -d "$classes"; fi
   done
   if [ -f "$d/AndroidManifest.xml" ]; then
     pkgs+=("$(sed -n -E 's/.*[[:space:]]package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
