@@ -122,12 +122,12 @@ class AgentWeb private constructor(b: CommonBuilder) {
         internal var webLayout: IWebLayout<*, *>? = null
         internal var openWays = DefaultWebClient.OpenOtherPageWays.ASK
         internal var interceptUnknownUrl = false
-        internal var permissionInterceptor: PermissionInterceptor? = null
 
         fun setWebChromeClient(client: WebChromeClient?) = apply { chromeClient = client }
         fun setWebViewClient(client: WebViewClient?) = apply { viewClient = client }
         fun setMainFrameErrorView(layoutRes: Int, clickViewId: Int) = apply { errorLayout = layoutRes; errorClickId = clickViewId }
-        fun setPermissionInterceptor(interceptor: PermissionInterceptor?) = apply { permissionInterceptor = interceptor }
+        /** Pages get no device permission here (the WebChromeClient refuses them), so nothing is asked. */
+        fun setPermissionInterceptor(interceptor: PermissionInterceptor?) = this
         fun setSecurityType(type: SecurityType) = apply { securityType = type }
         fun setWebLayout(layout: IWebLayout<*, *>?) = apply { webLayout = layout }
         fun setOpenOtherPageWays(ways: DefaultWebClient.OpenOtherPageWays) = apply { openWays = ways }

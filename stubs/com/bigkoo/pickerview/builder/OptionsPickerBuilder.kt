@@ -27,8 +27,9 @@ class OptionsPickerBuilder(context: Context, listener: OnOptionsSelectListener) 
         o.options[0] = option1; o.options[1] = option2; o.options[2] = option3
     }
     fun setOutSideCancelable(cancelable: Boolean) = apply { o.outSideCancelable = cancelable }
-    fun isDialog(isDialog: Boolean) = apply { o.isDialog = isDialog }
-    fun isCenterLabel(isCenterLabel: Boolean) = apply { o.isCenterLabel = isCenterLabel }
+    /** The picker is always shown as a dialog here, and has no unit labels to centre. */
+    fun isDialog(isDialog: Boolean) = this
+    fun isCenterLabel(isCenterLabel: Boolean) = this
     fun isRestoreItem(isRestoreItem: Boolean) = apply { o.isRestoreItem = isRestoreItem }
 
     fun <T> build() = OptionsPickerView<T>(o)

@@ -24,8 +24,6 @@ class PickerOptions(val context: Context) {
     val cyclic = BooleanArray(3)
     val options = IntArray(3)
     var outSideCancelable = true
-    var isDialog = false
-    var isCenterLabel = false
     var isRestoreItem = false
     var date: Calendar? = null
     var startDate: Calendar? = null
