@@ -1,0 +1,601 @@
+// Stand-in for the platform's backend (system, hospital, cms, shopstore, user, interview, smarthospital services) and WeChat's /sns sign-in endpoints
+package com.draneria.backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+import javax.imageio.ImageIO
+
+/** An answer the app shows as an error: the envelope's code and message. */
+class Fail(message: String, val code: Int = 500) : Exception(message)
+
+class Part(val name: String, val fileName: String?, val type: String?, val bytes: ByteArray)
+
+class Req(val method: String, val vars: Map<String, String>, val p: JsonObject, val parts: List<Part>, val phone: String?) {
+    fun str(k: String): String? = p.get(k)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+    fun need(vararg ks: String) = ks.forEach { if (str(it).isNullOrBlank()) throw Fail("缺少参数：$it") }
+}
+
+/**
+ * The backend: one HTTP server on 127.0.0.1 over an in-memory store loaded from seed.json.
+ * Routes are a table of path → handler; most handlers are generic list/get/add/edit/delete over named collections.
+ */
+class Backend(port: Int = 0) {
+    private val gson = GsonBuilder().serializeNulls().create()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val db: JsonObject
+    private val ids = AtomicLong(10000)
+    private val tokens = mutableMapOf<String, String>()        // access token → phone
+    private val refreshTokens = mutableMapOf<String, String>() // refresh token → phone
+    private val files = mutableMapOf<String, Pair<String, ByteArray>>()
+    private var resetPhone: String? = null
+    private val routes = mutableListOf<Triple<Regex, List<String>, Pair<Boolean, (Req) -> Any?>>>()
+
+    fun start(): Backend = apply { server.start() }
+    fun stop() = server.stop(0)
+
+    // ---------- store helpers ----------
+    fun col(name: String): JsonArray = db.getAsJsonArray(name) ?: JsonArray().also { db.add(name, it) }
+    fun obj(name: String): JsonObject = db.getAsJsonObject(name) ?: JsonObject().also { db.add(name, it) }
+    private fun JsonObject.s(k: String): String? = get(k)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+    private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    private fun newId() = ids.incrementAndGet().toString()
+    private val pageKeys = setOf("page", "pageNum", "current", "limit", "pageSize", "size")
+    private val wordKeys = setOf("keyword", "keyWord", "search", "searchName", "key", "name", "patientName", "skuName", "title")
+
+    /** The id the request names: a path variable, else `id`, else the first `…Id` parameter; with the field it names. */
+    private fun idOf(r: Req): Pair<String, String> {
+        r.vars.entries.firstOrNull()?.let { return it.key to it.value }
+        r.str("id")?.takeIf { it.isNotBlank() }?.let { return "id" to it }
+        r.p.keySet().firstOrNull { it.endsWith("Id") && !r.str(it).isNullOrBlank() }?.let { return it to r.str(it)!! }
+        throw Fail("缺少参数：id")
+    }
+
+    private fun findBy(name: String, k: String, v: String) = find(name, Req("GET", mapOf(k to v), JsonObject(), listOf(), null))
+
+    private fun find(name: String, r: Req): JsonObject {
+        val (k, v) = idOf(r)
+        return col(name).map { it.asJsonObject }.firstOrNull { (if (it.has(k)) it.s(k) else it.s("id")) == v || it.s("id") == v }
+            ?: throw Fail("数据不存在：$v")
+    }
+
+    /** Items that agree with every filter parameter the item knows (`xId` also looks in a list field `xIds`); word params match by part. */
+    private fun filtered(name: String, r: Req): List<JsonObject> = col(name).map { it.asJsonObject }.filter { item ->
+        r.p.entrySet().all { (k, e) ->
+            val v = r.str(k)
+            when {
+                k in pageKeys || v.isNullOrBlank() || !e.isJsonPrimitive -> true
+                k in wordKeys -> item.entrySet().any { (f, x) -> (f == k || k !in item.keySet()) && x.isJsonPrimitive && x.asString.contains(v) }
+                item.has(k) -> item.s(k) == v
+                item.has(k + "s") -> item.s(k + "s")!!.split(",", "[", "]", "\"").contains(v)
+                else -> true
+            }
+        }
+    }
+
+    /** A list: paged `{total, list}` when the app sends page parameters, else the array. */
+    private fun answer(items: List<JsonElement>, r: Req): Any {
+        val sizeKey = listOf("limit", "pageSize", "size").firstOrNull { r.str(it) != null }
+        val pageKey = listOf("page", "pageNum", "current").firstOrNull { r.str(it) != null }
+        if (sizeKey == null && pageKey == null) return items
+        val size = sizeKey?.let { r.str(it)!!.toInt() } ?: 10
+        val page = pageKey?.let { r.str(it)!!.toInt() } ?: 1
+        val from = ((page - 1) * size).coerceIn(0, items.size)
+        return mapOf("total" to items.size, "list" to items.subList(from, (from + size).coerceAtMost(items.size)))
+    }
+
+    private fun put(item: JsonObject, r: Req) = r.p.entrySet().forEach { (k, v) -> if (k !in pageKeys) item.add(k, v) }
+
+    fun add(name: String, r: Req, vararg required: String): JsonObject {
+        r.need(*required)
+        val item = JsonObject().apply { addProperty("id", newId()); addProperty("createTime", now()) }
+        put(item, r)
+        item.addProperty("id", item.s("id").takeUnless { it.isNullOrBlank() || col(name).any { o -> o.asJsonObject.s("id") == it } } ?: newId())
+        col(name).add(item)
+        return item
+    }
+
+    private fun edit(name: String, r: Req) = find(name, r).also { put(it, r) }
+    private fun save(name: String, r: Req, vararg required: String) =
+        if (r.str("id").isNullOrBlank()) add(name, r, *required) else edit(name, r)
+
+    private fun del(name: String, r: Req) { col(name).remove(find(name, r)) }
+
+    // ---------- routes ----------
+    private fun on(path: String, open: Boolean = false, h: (Req) -> Any?) {
+        val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
+        routes += Triple(Regex(path.replace(Regex("\\{\\w+}"), "([^/]+)")), names, open to h)
+    }
+
+    /** Generic routes: one line per path, `kind path collection [required fields]`. */
+    private val generic = """
+        list /cms/doctor/case/docList cases
+        add  /cms/doctor/case/add caseDocs name
+        one  /cms/doctor/case/info/{id} cases
+        add  /cms/doctor/know/add articles name
+        edit /cms/doctor/know/edit articles
+        del  /cms/doctor/know/delete/{id} articles
+        one  /cms/doctor/know/info/{id} articles
+        list /cms/doctor/know/listCate articleCates
+        list /cms/doctor/know/listIntroCate introCates
+        list /cms/doctor/meeting/docList meetings
+        one  /cms/doctor/meeting/detail meetings
+        list /cms/doctor/meeting/record meetingChecks
+        one  /cms/doctor/news/info news
+        list /cms/doctor/survey/listQuestion questions
+        list /cms/doctor/survey/listMyOption surveyAnswers
+        obj  /hospital/doctor/autograph/newInfo autograph
+        set  /hospital/doctor/autograph/addOrUpdate autograph imgUrl
+        list /hospital/doctor/con/order/getDocConIndexOrderList orders
+        list /hospital/doctor/con/order/getDocConOrderList orders
+        one  /hospital/doctor/con/order/getDocConOrderInfo orders
+        one  /hospital/doctor/con/order/getApiChatConCardInfo orders
+        one  /hospital/doctor/con/order/getApiConCardDetail orders
+        list /hospital/doctor/con/order/getPatientConRecord orders
+        list /hospital/doctor/db/disease/listCate diseaseCates
+        list /hospital/doctor/db/disease/pageList diseases
+        one  /hospital/doctor/doctor/getApiDoctorDetail experts
+        list /hospital/doctor/doctor/getDocDoctorInfoList experts
+        set  /hospital/doctor/doctorinfo/addDoctorInfo doctor name
+        set  /hospital/doctor/doctorinfo/editDoctorPrice price
+        obj  /hospital/doctor/doctorinfo/getDoctorPrice price
+        obj  /hospital/doctor/doctorinfo/info doctor
+        list /hospital/doctor/expert/order/getDocExpertOrderList expertOrders
+        one  /hospital/doctor/expert/order/info expertOrders
+        edit /hospital/doctor/expert/order/writeEcForm expertOrders
+        ok   /hospital/doctor/expert/order/addRoom expertOrders
+        ok   /hospital/doctor/con/order/addRoom orders
+        list /hospital/doctor/group/getGroupPatientList patients
+        list /hospital/doctor/group/getGroupPatientIdList patients
+        list /hospital/doctor/hospital-shop/getApiHospitalList hospitals
+        one  /hospital/doctor/offline/his/clinic/patient/info hisPatients
+        list /hospital/doctor/offline/his/examine/report/list hisExamine
+        list /hospital/doctor/offline/his/examine/report/details hisExamineItems
+        one  /hospital/doctor/offline/his/examine/report/original hisExamine
+        list /hospital/doctor/offline/his/inspect/report/list hisInspect
+        one  /hospital/doctor/offline/his/inspect/report/details hisInspectItems
+        one  /hospital/doctor/offline/his/inspect/report/original hisInspect
+        list /hospital/doctor/offline/his/out/record/info hisOut
+        list /hospital/doctor/org/dept/list depts
+        one  /hospital/doctor/patient/getMassDetail/{id} mass
+        list /hospital/doctor/patient/getMassList mass
+        one  /hospital/doctor/patient/getPatientDetail patients
+        one  /hospital/doctor/pres/chatInfo/{id} prescriptions
+        one  /hospital/doctor/pres/checkInfo/{id} prescriptions
+        list /hospital/doctor/pres/checkList audits
+        list /hospital/doctor/pres/historicalPres prescriptions
+        one  /hospital/doctor/pres/info/{id} prescriptions
+        one  /hospital/doctor/pres/new/medInfoByCoid/{id} records
+        list /hospital/doctor/pres/presRecord prescriptions
+        one  /hospital/doctor/pres/presRecordInfo/{id} prescriptions
+        add  /hospital/doctor/pres/template/add templates name
+        del  /hospital/doctor/pres/template/delete/{id} templates
+        one  /hospital/doctor/pres/template/info/{id} templates
+        list /hospital/doctor/pres/template/list templates
+        edit /hospital/doctor/pres/template/update templates
+        list /hospital/doctor/pres/xx/medList/{patientId} records
+        one  /hospital/doctor/pres/xx/medInfo/{id} records
+        list /hospital/doctor/report/red/list redReports
+        list /hospital/doctor/schedule/getDocScheduleInfo expertSchedules
+        list /hospital/doctor/schedule/listMonth schedule
+        list /hospital/doctor/schedule/listWeek schedule
+        list /hospital/doctor/schedule/listReserveTimes reserveTimes
+        edit /interview/doctor/itv/RelConRecord/end/{id} relCons
+        one  /interview/doctor/itv/RelConRecord/info/{id} relCons
+        list /interview/doctor/itv/RelConRecord/patientPage relCons
+        add  /interview/doctor/itv/RelConRecord/sendCon relCons patientId
+        one  /interview/doctor/itv/answer/relConInfo/{id} relCons
+        add  /interview/doctor/itv/answer/sendCon relCons
+        list /interview/doctor/itv/consultation/all followUps
+        del  /interview/doctor/itv/consultation/delete/{id} followUps
+        save /interview/doctor/itv/consultation/edit followUps title
+        one  /interview/doctor/itv/consultation/info followUps
+        del  /interview/doctor/itv/order/delete/{id} visitOrders
+        one  /interview/doctor/itv/order/info/{id} visitOrders
+        list /interview/doctor/itv/order/page visitOrders
+        edit /interview/doctor/itv/order/updateOrder visitOrders
+        list /interview/doctor/itv/plan/all plans
+        del  /interview/doctor/itv/plan/delete/{id} plans
+        save /interview/doctor/itv/plan/edit plans title
+        one  /interview/doctor/itv/plan/info plans
+        add  /shopstore/api/doctor/drugs/add-used-sku usedDrugs skuId
+        del  /shopstore/api/doctor/drugs/delete-used-sku/{id} usedDrugs
+        edit /shopstore/api/doctor/drugs/update-used-sku usedDrugs
+        list /shopstore/api/doctor/drugs/pres/sku-used-list usedDrugs
+        list /shopstore/api/doctor/drugs/sku-used-list usedDrugs
+        list /shopstore/api/doctor/drugs/selectShopBySku shops
+        one  /shopstore/api/doctor/drugs/spu-detail/{skuId} drugs
+        one  /shopstore/api/doctor/drugs/spu-usage/{id} drugs
+        list /shopstore/doctor/banner/list banners
+        list /shopstore/doctor/drugs/category/list-pid/{pid} categories
+        list /shopstore/doctor/drugs/category/selectCategoryByPlf categories
+        list /shopstore/doctor/drugs/category/selectCategoryByShopId/{shopId} categories
+        list /shopstore/doctor/drugs/category/selectCategoryByShopId categories
+        obj  /shopstore/doctor/userGift/doctor/card card
+        list /smarthospital/doctor/his/getPatienTtest hisExamine
+        list /smarthospital/doctor/his/getPatientInspect hisInspect
+        one  /smarthospital/doctor/his/getPatientInspectDetail hisInspect
+        list /smarthospital/doctor/his/med/list records
+        list /smarthospital/doctor/report/examineReport examineReports
+        list /smarthospital/doctor/report/inspectionReport inspectReports
+        list /system/m/db-province/all provinces
+        list /system/m/db-city/pcode/{pcode} cities
+        list /system/m/db-area/pcode/{ccode} areas
+        list /system/m/dictionary/group dictionaries
+        obj  /user/doctor/auth/info auth
+        set  /user/doctor/auth/update auth
+        obj  /user/doctor/authInfo doctor
+        set  /user/doctor/editAuth doctor
+        set  /user/doctor/bank/card/addOrUpdate bankCard bankName cardId fullName
+        obj  /user/doctor/bank/card/info bankCard
+        list /user/doctor/comment/pageList comments
+        one  /user/doctor/fund/record/detail incomeRecords
+        one  /user/doctor/fund/record/drugsDetail incomeRecords
+        obj  /user/doctor/fund/record/myIncome income
+        one  /user/doctor/fund/record/orderDetails incomeRecords
+        list /user/doctor/invite/list invites
+        list /user/doctor/message/list messages
+        add  /user/doctor/quick/add quick content
+        add  /user/doctor/quick/addCate quickCates name
+        list /user/doctor/quick/cateList quickCates
+        edit /user/doctor/quick/edit quick
+        edit /user/doctor/quick/editCate quickCates
+        list /user/doctor/quick/list quick
+        del  /user/doctor/quick/delete/{id} quick
+        del  /user/doctor/quick/deleteCate/{id} quickCates
+        list /user/doctor/shop/list shops
+        list /user/doctor/field/list fields
+        obj  /system/p/version/latest/{platform}/{env} version
+        list /system/p/db-province/whole provinces
+    """
+
+    private fun table() {
+        generic.trim().lines().map { it.trim().split(Regex("\\s+")) }.forEach { w ->
+            val (kind, path, name) = w
+            val req = w.drop(3).toTypedArray()
+            on(path, open = path.startsWith("/system/p/") || path.contains("db-province") || path.contains("/banner/")) { r ->
+                when (kind) {
+                    "list" -> answer(filtered(name, r), r)
+                    "one" -> runCatching { idOf(r) }.map { find(name, r) }.getOrElse { filtered(name, r).firstOrNull() ?: throw Fail("数据不存在") }
+                    "add" -> { add(name, r, *req); null }
+                    "edit" -> { edit(name, r); null }
+                    "save" -> { save(name, r, *req); null }
+                    "del" -> { del(name, r); null }
+                    "obj" -> obj(name)
+                    "set" -> { r.need(*req); put(obj(name), r); null }
+                    else -> { find(name, r); null }
+                }
+            }
+        }
+        account()
+        specific()
+    }
+
+    // ---------- account: login, codes, tokens ----------
+    private fun account(code: String = "123456") {
+        fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
+        fun checkCode(r: Req) { r.need("code"); if (r.str("code") != code) throw Fail("验证码错误") }
+        fun login(phone: String): Any {
+            val a = acc(phone)!!
+            val t = UUID.randomUUID().toString(); val rt = UUID.randomUUID().toString()
+            tokens[t] = phone; refreshTokens[rt] = phone
+            return mapOf("access_token" to t, "refresh_token" to rt, "expires_in" to 7200, "scope" to "app",
+                "token_type" to "bearer", "temp_pwd" to a.s("pwd"), "im_id" to a.s("imId"))
+        }
+        on("/system/m/sms/code/{phone}", true) { r ->
+            if (!Regex("1\\d{10}").matches(r.vars["phone"]!!)) throw Fail("手机号格式错误"); null
+        }
+        on("/system/api/doctor/login", true) { r ->
+            r.need("phone"); val pwd = r.str("pwd") ?: r.str("password") ?: throw Fail("缺少参数：pwd")
+            val a = acc(r.str("phone")) ?: throw Fail("账号不存在")
+            if (a.s("pwd") != pwd && md5(a.s("pwd")!!) != pwd) throw Fail("账号或密码错误")
+            login(r.str("phone")!!)
+        }
+        on("/system/api/doctor/login-sms", true) { r ->
+            r.need("phone"); checkCode(r); acc(r.str("phone")) ?: throw Fail("账号不存在"); login(r.str("phone")!!)
+        }
+        on("/system/api/doctor/register-sms", true) { r ->
+            r.need("phone", "pwd"); checkCode(r)
+            if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
+            if (acc(r.str("phone")) != null) throw Fail("该手机号已注册")
+            col("accounts").add(JsonObject().apply { addProperty("phone", r.str("phone")); addProperty("pwd", r.str("pwd")); addProperty("imId", "doctor_" + newId()) })
+            login(r.str("phone")!!)
+        }
+        on("/system/api/doctor/refresh", true) { r ->
+            val phone = refreshTokens.remove(r.str("refreshToken") ?: "") ?: throw Fail("需要登录", 401)
+            login(phone)
+        }
+        on("/system/api/doctor/logout") { r -> tokens.values.removeAll { it == r.phone }; null }
+        on("/system/api/doctor/reset-pwd-code", true) { r ->
+            r.need("phone"); acc(r.str("phone")) ?: throw Fail("账号不存在"); if (r.str("code") != null) checkCode(r); resetPhone = r.str("phone"); null
+        }
+        on("/system/api/doctor/reset-pwd", true) { r ->
+            r.need("pwd"); checkCode(r)
+            if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
+            val a = acc(r.str("phone") ?: resetPhone) ?: throw Fail("请先获取验证码"); a.addProperty("pwd", r.str("pwd")); null
+        }
+        on("/system/api/doctor/update-pwd") { r ->
+            r.need("pwd"); if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
+            val a = acc(r.phone)!!; r.str("oldpwd")?.let { if (it != a.s("pwd")) throw Fail("原密码错误") }
+            a.addProperty("pwd", r.str("pwd")); null
+        }
+        on("/system/api/doctor/change-phone") { r ->
+            r.need("phone"); checkCode(r)
+            if (acc(r.str("phone")) != null) throw Fail("该手机号已注册")
+            acc(r.phone)!!.addProperty("phone", r.str("phone")); tokens.replaceAll { _, p -> if (p == r.phone) r.str("phone")!! else p }
+            obj("doctor").addProperty("phone", r.str("phone")); null
+        }
+        on("/system/api/doctor/cancel-account") { r -> col("accounts").remove(acc(r.phone)); tokens.values.removeAll { it == r.phone }; null }
+        on("/system/api/doctor/wechat-login-one", true) { r ->
+            r.need("unionid"); val a = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("unionid") == r.str("unionid") }
+                ?: throw Fail("微信未绑定手机号", 201)
+            login(a.s("phone")!!)
+        }
+        on("/system/api/doctor/wechat-login-two", true) { r ->
+            r.need("phone", "unionid"); checkCode(r)
+            val a = acc(r.str("phone")) ?: throw Fail("账号不存在"); a.addProperty("unionid", r.str("unionid")); login(r.str("phone")!!)
+        }
+        // WeChat's own sign-in endpoints, answered without the platform's envelope
+        on("/sns/oauth2/access_token", true) { r ->
+            r.need("code"); Raw(mapOf("access_token" to "wx_" + r.str("code"), "expires_in" to 7200, "refresh_token" to "wxr_" + r.str("code"),
+                "openid" to "openid_" + r.str("code"), "scope" to "snsapi_userinfo", "unionid" to "union_" + r.str("code")))
+        }
+        on("/sns/userinfo", true) { r ->
+            r.need("access_token", "openid"); val c = r.str("openid")!!.removePrefix("openid_")
+            Raw(mapOf("openid" to r.str("openid"), "nickname" to "微信用户", "sex" to 1, "province" to "", "city" to "", "country" to "CN",
+                "headimgurl" to "$url/files/sample.png", "unionid" to "union_$c"))
+        }
+    }
+
+    class Raw(val body: Any?)
+
+    // ---------- rules beyond the table ----------
+    private fun specific() {
+        fun patients() = col("patients").map { it.asJsonObject }
+        fun groupCount() = col("groups").forEach { g ->
+            val id = g.asJsonObject.s("id"); g.asJsonObject.addProperty("propleCount", patients().count { id in it.s("groupIds").orEmpty().split(",") })
+        }
+        on("/hospital/doctor/group/getDoctorGroupList") { r -> groupCount(); answer(filtered("groups", r), r) }
+        on("/shopstore/doctor/drugs/category/firstList") { r -> answer(filtered("categories", r).filter { it.s("pid") == "0" }, r) }
+        on("/hospital/doctor/group/addGroup") { r -> groupCount(); add("groups", r, "name").apply { addProperty("sort", col("groups").size()); addProperty("isDefault", 0) }; null }
+        on("/hospital/doctor/group/delGroup") { r ->
+            val g = find("groups", r); if (g.s("isDefault") == "1") throw Fail("默认分组不能删除")
+            col("groups").remove(g); patients().forEach { p -> p.addProperty("groupIds", p.s("groupIds").orEmpty().split(",").filter { it != g.s("id") }.joinToString(",")) }; null
+        }
+        on("/hospital/doctor/group/updateGroupSort") { r ->
+            val order = (r.str("ids") ?: r.str("groupIds") ?: throw Fail("缺少参数：ids")).split(",", "[", "]", "\"").filter { it.isNotBlank() }
+            col("groups").forEach { g -> order.indexOf(g.asJsonObject.s("id")).takeIf { it >= 0 }?.let { g.asJsonObject.addProperty("sort", it + 1) } }
+            val sorted = col("groups").sortedBy { it.asJsonObject.s("sort")!!.toInt() }; col("groups").apply { while (size() > 0) remove(0) }.also { a -> sorted.forEach { a.add(it) } }; null
+        }
+        on("/hospital/doctor/group/updatePatientGroup") { r ->
+            r.need("patientId"); val p = findBy("patients", "userId", r.str("patientId")!!)
+            val ids = r.str("groupIds").orEmpty().split(",", "[", "]", "\"").filter { it.isNotBlank() }
+            ids.forEach { id -> col("groups").firstOrNull { it.asJsonObject.s("id") == id } ?: throw Fail("分组不存在：$id") }
+            p.addProperty("groupIds", ids.joinToString(",")); p.addProperty("groupName", col("groups").map { it.asJsonObject }.filter { it.s("id") in ids }.joinToString(",") { it.s("name")!! }); null
+        }
+        on("/hospital/doctor/patient/updateRemark") { r ->
+            r.need("remark"); val (k, v) = idOf(r); val p = patients().firstOrNull { it.s("userId") == v || it.s("id") == v || it.s(k) == v } ?: throw Fail("数据不存在：$v")
+            p.addProperty("remark", r.str("remark")); null
+        }
+        on("/hospital/doctor/patient/count") { r -> filtered("patients", r).size.toString() }
+        on("/hospital/doctor/patient/sendMass") { r ->
+            r.need("content"); val ids = (r.str("patientIds") ?: r.str("userIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }
+            val names = patients().filter { it.s("userId") in ids || it.s("id") in ids || r.str("groupId")?.let { g -> g in it.s("groupIds").orEmpty().split(",") } == true }
+            if (names.isEmpty()) throw Fail("请选择患者")
+            add("mass", r).addProperty("patientNames", names.joinToString(",") { it.s("name")!! }); null
+        }
+        // consultations
+        on("/hospital/doctor/con/order/checkConOrder") { r -> r.need("status"); edit("orders", r); null }
+        on("/hospital/doctor/con/order/endConOrder") { r -> find("orders", r).apply { addProperty("status", 3); addProperty("endTime", now()) }; null }
+        on("/hospital/doctor/con/order/getOldPrIdByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] }?.s("id") }
+        on("/hospital/doctor/pres/getPrIdOrMedicineByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] } ?: JsonObject() }
+        // prescriptions: send, revise, check, sign
+        on("/hospital/doctor/pres/add") { r ->
+            r.need("orderId", "diagnosis"); if (r.p.get("child")?.let { it.isJsonArray && it.asJsonArray.size() == 0 } == true) throw Fail("请添加药品")
+            val o = findBy("orders", "orderId", r.str("orderId")!!)
+            add("prescriptions", r).apply {
+                addProperty("code", "RX" + s("id")); addProperty("status", 0); addProperty("sendStatus", 0); addProperty("checkStatus", 0)
+                addProperty("patientName", o.s("name")); addProperty("sex", o.s("sex")); addProperty("birthday", o.s("birthday")); addProperty("imgUrl", "$url/files/sample.pdf")
+            }.s("id")
+        }
+        on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
+        on("/hospital/doctor/pres/updateSendStatus") { r -> find("prescriptions", r).addProperty("sendStatus", 1); null }
+        on("/hospital/doctor/pres/check") { r -> r.need("status"); edit("prescriptions", r).addProperty("doctorCheckTime", now()); col("audits").remove(runCatching { find("audits", r) }.getOrNull()); null }
+        on("/hospital/doctor/pres/getCheckStatus/{id}") { r -> find("prescriptions", r).s("checkStatus") ?: "0" }
+        on("/hospital/doctor/pres/getMrCheckStatus/{id}") { r -> find("orders", r).s("mrCheckStatus") ?: "0" }
+        on("/hospital/doctor/pres/getMrdImg/{id}") { r -> find("orders", r); "$url/files/sample.pdf" }
+        on("/hospital/fdd/auth/extSign/{prId}") { r -> find("prescriptions", r).addProperty("checkStatus", 1); "$url/files/sample.pdf" }
+        on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
+        on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); find("orders", r).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
+        on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
+        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); obj("fdd").apply { addProperty("realName", 1) } }
+        on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
+        on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
+        on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
+        on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
+        on("/hospital/fdd/auth/pharRealNameAuth") { _ -> obj("fdd") }
+        on("/hospital/doctor/pres/template/addSysTemp") { r -> val t = find("sysTemplates", r).deepCopy(); t.addProperty("id", newId()); col("templates").add(t); null }
+        // drugs
+        on("/hospital/doctor/mutex-setting/selectMutexSettingBySkuName") { r ->
+            r.need("skuName"); val n = r.str("skuName")!!
+            col("mutex").map { it.asJsonObject }.flatMap { m -> val names = m.getAsJsonArray("names").map { it.asString }; if (n in names) names - n else emptyList() }
+        }
+        fun drugs(r: Req, herbal: Boolean?) = answer(filtered("drugs", r).filter { herbal == null || (it.s("herbal") == "true") == herbal }, r)
+        on("/shopstore/api/doctor/drugs/spu-list") { r -> drugs(r, null) }
+        on("/shopstore/api/doctor/drugs/pres/sku-list") { r -> drugs(r, false) }
+        on("/shopstore/api/doctor/drugs/pres/sku-list-herbal") { r -> drugs(r, true) }
+        on("/shopstore/api/doctor/drugs/selectHerbalByShopId") { r -> r.need("shopId"); drugs(r, true) }
+        on("/shopstore/api/doctor/drugs/selectSkuByShop") { r -> r.need("shopId"); drugs(r, null) }
+        // articles, meetings, surveys
+        fun articles(type: String) = { r: Req -> answer(filtered("articles", r).filter { it.s("type") == type }, r) }
+        on("/cms/doctor/know/listCase", h = articles("case"))
+        on("/cms/doctor/know/listGuide", h = articles("guide"))
+        on("/cms/doctor/know/listIntro", h = articles("intro"))
+        on("/cms/doctor/know/pageListIntro", h = articles("intro"))
+        on("/cms/doctor/know/listHelp", h = articles("help"))
+        on("/cms/doctor/know/pageList") { r -> answer(filtered("articles", r).filter { it.s("doctorId") == obj("doctor").s("id") }, r) }
+        on("/cms/doctor/know/addCount/{id}") { r -> find("articles", r).apply { addProperty("seeCount", (s("seeCount") ?: "0").toInt() + 1) }; null }
+        on("/cms/doctor/meeting/isCheck/{id}") { r -> find("meetings", r); if (col("meetingChecks").any { it.asJsonObject.s("meetingId") == r.vars["id"] }) "1" else "0" }
+        on("/cms/doctor/meeting/check/{id}") { r ->
+            val m = find("meetings", r); if (col("meetingChecks").any { it.asJsonObject.s("meetingId") == m.s("id") }) throw Fail("已签到")
+            col("meetingChecks").add(JsonObject().apply { addProperty("id", newId()); addProperty("meetingId", m.s("id")); addProperty("checkTime", now()) }); null
+        }
+        on("/cms/doctor/survey/isFinished") { r -> if (filtered("surveyAnswers", r).isNotEmpty()) "1" else "0" }
+        on("/cms/doctor/survey/finish") { r -> r.need("surveyId"); add("surveyAnswers", r); null }
+        // follow-up (visit) orders
+        on("/interview/doctor/itv/order/addOrder") { r ->
+            r.need("title", "planId"); val plan = findBy("plans", "id", r.str("planId")!!)
+            val ids = (r.str("patientIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }; if (ids.isEmpty()) throw Fail("请选择患者")
+            ids.forEach { pid ->
+                val p = patients().firstOrNull { it.s("userId") == pid || it.s("id") == pid } ?: throw Fail("数据不存在：$pid")
+                add("visitOrders", r).apply { addProperty("patientId", pid); addProperty("name", p.s("name")); addProperty("patientName", p.s("name")); addProperty("sex", p.s("sex"))
+                    addProperty("orderStatus", 0); addProperty("followupTypeName", plan.s("followupTypeName")); add("taskGroups", plan.get("tasks") ?: JsonArray()) }
+            }; null
+        }
+        on("/interview/doctor/itv/order/cancel/{id}") { r -> find("visitOrders", r).addProperty("orderStatus", 2); null }
+        // cloud (expert) consultations
+        on("/hospital/doctor/expert/order/addEcOrder") { r ->
+            r.need("toDoctorId", "conId"); val e = findBy("experts", "id", r.str("toDoctorId")!!)
+            add("expertOrders", r).apply { addProperty("status", 0); addProperty("type", 1); addProperty("toDoctorName", e.s("name")); addProperty("doctorId", obj("doctor").s("id")) }; null
+        }
+        on("/hospital/doctor/expert/order/checkEcOrder") { r -> r.need("status"); edit("expertOrders", r); null }
+        on("/hospital/doctor/expert/order/endEcOrder") { r -> find("expertOrders", r).addProperty("status", 3); null }
+        on("/hospital/doctor/db/dept/list/{pid}") { r -> col("dbDepts").filter { it.asJsonObject.s("pid") == r.vars["pid"] } }
+        on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
+        on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig") else { put(obj("photoConfig"), r); null } }
+        on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
+        on("/user/doctor/quick/updateCateSort") { r -> r.need("ids"); r.str("ids")!!.split(",").forEachIndexed { i, id -> col("quickCates").firstOrNull { it.asJsonObject.s("id") == id }?.asJsonObject?.addProperty("sort", i + 1) }; null }
+        on("/user/doctor/message/status/{id}") { r -> find("messages", r).addProperty("status", 1); null }
+        on("/hospital/doctor/schedule/addBatch") { r ->
+            val l = r.p.get("list")?.takeIf { it.isJsonArray && it.asJsonArray.size() > 0 } ?: throw Fail("请选择排班")
+            l.asJsonArray.forEach { e -> val o = e.asJsonObject.deepCopy(); o.addProperty("id", newId()); col("schedule").add(o) }; null
+        }
+        on("/system/i/tencent/idcard/verify") { r -> r.need("name", "idCard"); if (!Regex("\\d{17}[\\dXx]").matches(r.str("idCard")!!)) throw Fail("身份证号码不正确"); null }
+        on("/system/m/tim/getUsersig") { r -> r.need("identifier"); "sig_" + md5(r.str("identifier")!!) }
+        // uploads and the files they serve
+        fun store(p: Part): Map<String, String> {
+            val key = newId() + "_" + (p.fileName ?: "file").substringAfterLast('/')
+            files[key] = (p.type ?: "application/octet-stream") to p.bytes
+            return mapOf("key" to key, "url" to "$url/files/$key", "md5" to md5bytes(p.bytes))
+        }
+        fun fileParts(r: Req) = r.parts.filter { it.fileName != null }.ifEmpty { throw Fail("请选择文件") }
+        on("/system/m/ct/oss/upload") { r -> store(fileParts(r).first()) }
+        on("/system/m/ct/oss/upload-batch") { r -> fileParts(r).map { store(it) } }
+        on("/system/m/ct/oss/upload-sy") { r ->
+            r.need("url"); val f = files[r.str("url")!!.substringAfterLast("/files/")] ?: throw Fail("文件不存在")
+            store(Part("file", "sy.png", f.first, f.second))
+        }
+    }
+
+    // ---------- HTTP ----------
+    private fun serve(ex: HttpExchange) {
+        val path = ex.requestURI.rawPath
+        try {
+            if (path.startsWith("/files/")) {
+                val f = files[path.removePrefix("/files/")] ?: return send(ex, 404, "text/plain", "not found".toByteArray())
+                return send(ex, 200, f.first, f.second)
+            }
+            val (rx, names, oh) = routes.firstOrNull { it.first.matches(path) } ?: return envelope(ex, 404, "接口不存在：$path", null)
+            val vars = names.zip(rx.matchEntire(path)!!.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
+            val (open, h) = oh
+            val auth = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim() ?: ex.requestHeaders.getFirst("token")
+            val phone = tokens[auth ?: ""]
+            if (!open && phone == null) return envelope(ex, 401, "需要登录", null)
+            val (params, parts) = params(ex)
+            vars.forEach { (k, v) -> if (!params.has(k)) params.addProperty(k, v) }
+            val out = h(Req(ex.requestMethod, vars, params, parts, phone))
+            if (out is Raw) send(ex, 200, "application/json;charset=utf-8", gson.toJson(out.body).toByteArray())
+            else envelope(ex, 200, "操作成功", out)
+        } catch (f: Fail) {
+            envelope(ex, f.code, f.message ?: "", null)
+        } catch (e: Exception) {
+            envelope(ex, 500, "服务器错误：${e.message}", null)
+        }
+    }
+
+    private fun envelope(ex: HttpExchange, code: Int, msg: String, data: Any?) {
+        val body = mapOf("code" to code, "message" to msg, "msg" to msg, "data" to data)
+        send(ex, 200, "application/json;charset=utf-8", gson.toJson(body).toByteArray())
+    }
+
+    private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
+        ex.responseHeaders.set("Content-Type", type)
+        ex.sendResponseHeaders(status, bytes.size.toLong().takeIf { it > 0 } ?: -1)
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    /** Query, form, JSON and multipart text parameters merged into one object; multipart files apart. */
+    private fun params(ex: HttpExchange): Pair<JsonObject, List<Part>> {
+        val p = JsonObject()
+        fun form(s: String?) = s?.split("&")?.filter { it.isNotEmpty() }?.forEach {
+            p.addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("=", ""), "UTF-8"))
+        }
+        form(ex.requestURI.rawQuery)
+        val body = ex.requestBody.readBytes()
+        val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
+        val parts = mutableListOf<Part>()
+        when {
+            type.startsWith("multipart/") -> {
+                val b = "--" + type.substringAfter("boundary=").trim('"')
+                String(body, Charsets.ISO_8859_1).split(b).drop(1).filter { !it.startsWith("--") }.forEach { raw ->
+                    val head = raw.substringBefore("\r\n\r\n"); val data = raw.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+                    val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+                    val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+                    if (file == null) p.addProperty(name, String(data, Charsets.UTF_8))
+                    else parts += Part(name, file, Regex("Content-Type: *(\\S+)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1), data)
+                }
+            }
+            type.contains("json") || body.firstOrNull()?.toInt()?.toChar() in setOf('{', '[') ->
+                JsonParser.parseString(String(body, Charsets.UTF_8)).let { if (it.isJsonObject) it.asJsonObject.entrySet().forEach { (k, v) -> p.add(k, v) } else p.add("list", it) }
+            else -> form(String(body, Charsets.UTF_8))
+        }
+        return p to parts
+    }
+
+    private fun md5bytes(b: ByteArray) = MessageDigest.getInstance("MD5").digest(b).joinToString("") { "%02x".format(it) }
+    private fun md5(s: String) = md5bytes(s.toByteArray())
+
+    private fun png(): ByteArray = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+    private fun pdf(): ByteArray {
+        val objs = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>")
+        val sb = StringBuilder("%PDF-1.4\n"); val offs = mutableListOf<Int>()
+        objs.forEachIndexed { i, o -> offs += sb.length; sb.append("${i + 1} 0 obj\n$o\nendobj\n") }
+        val x = sb.length
+        sb.append("xref\n0 ${objs.size + 1}\n0000000000 65535 f \n"); offs.forEach { sb.append("%010d 00000 n \n".format(it)) }
+        sb.append("trailer\n<< /Size ${objs.size + 1} /Root 1 0 R >>\nstartxref\n$x\n%%EOF\n")
+        return sb.toString().toByteArray(Charsets.ISO_8859_1)
+    }
+
+    init {
+        val text = javaClass.getResourceAsStream("/com/draneria/backend/seed.json")!!.reader(Charsets.UTF_8).readText()
+        db = JsonParser.parseString(text.replace("\${BASE}", url)).asJsonObject
+        files["sample.png"] = "image/png" to png()
+        files["sample.pdf"] = "application/pdf" to pdf()
+        table()
+        server.createContext("/") { ex -> synchronized(this) { serve(ex) } }
+    }
+}
+
+/** Starts the backend on the port given (or a free one) and prints its base URL. */
+fun main(args: Array<String>) {
+    val b = Backend(args.firstOrNull()?.toInt() ?: 0).start()
+    println(b.url)
+}
