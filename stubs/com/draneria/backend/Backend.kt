@@ -80,7 +80,7 @@ class Backend(port: Int = 0) {
         r.p.entrySet().all { (k, e) ->
             val v = r.str(k)
             when {
-                k in pageKeys || v.isNullOrBlank() || !e.isJsonPrimitive -> true
+                k in pageKeys || v.isNullOrBlank() || !e.isJsonPrimitive || (k.endsWith("Type") && v in setOf("0", "-1")) -> true
                 k in wordKeys -> item.entrySet().any { (f, x) -> (f == k || k !in item.keySet()) && x.isJsonPrimitive && x.asString.contains(v) }
                 item.has(k) -> item.s(k) == v
                 item.has(k + "s") -> item.s(k + "s")!!.split(",", "[", "]", "\"").contains(v)
@@ -104,7 +104,7 @@ class Backend(port: Int = 0) {
 
     fun add(name: String, r: Req, vararg required: String): JsonObject {
         r.need(*required)
-        val item = JsonObject().apply { addProperty("id", newId()); addProperty("createTime", now()) }
+        val item = JsonObject().apply { addProperty("id", newId()); addProperty("createTime", now()); addProperty("doctorId", obj("doctor").s("id")) }
         put(item, r)
         item.addProperty("id", item.s("id").takeUnless { it.isNullOrBlank() || col(name).any { o -> o.asJsonObject.s("id") == it } } ?: newId())
         col(name).add(item)
@@ -443,7 +443,7 @@ class Backend(port: Int = 0) {
         on("/shopstore/api/doctor/drugs/selectHerbalByShopId") { r -> r.need("shopId"); drugs(r, true) }
         on("/shopstore/api/doctor/drugs/selectSkuByShop") { r -> r.need("shopId"); drugs(r, null) }
         // articles, meetings, surveys
-        fun articles(type: String) = { r: Req -> answer(filtered("articles", r).filter { it.s("type") == type }, r) }
+        fun articles(type: String) = { r: Req -> answer(filtered("articles", r).filter { it.s("listType") == type }, r) }
         on("/cms/doctor/know/listCase", h = articles("case"))
         on("/cms/doctor/know/listGuide", h = articles("guide"))
         on("/cms/doctor/know/listIntro", h = articles("intro"))
