@@ -117,6 +117,14 @@ class Backend(port: Int = 0) {
 
     private fun del(name: String, r: Req) { col(name).remove(find(name, r)) }
 
+    /** Moves an item to another's place (`preId` the moved one, `nextId` the one whose place it takes): their `sort` values swap. */
+    private fun swap(name: String, r: Req): Any? {
+        r.need("preId", "nextId"); val a = findBy(name, "id", r.str("preId")!!); val b = findBy(name, "id", r.str("nextId")!!)
+        val sa = a.get("sort"); a.add("sort", b.get("sort")); b.add("sort", sa)
+        val sorted = col(name).sortedBy { it.asJsonObject.s("sort")?.toIntOrNull() ?: 0 }
+        col(name).apply { while (size() > 0) remove(0) }.also { arr -> sorted.forEach { arr.add(it) } }; return null
+    }
+
     // ---------- routes ----------
     private fun on(path: String, open: Boolean = false, h: (Req) -> Any?) {
         val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
@@ -126,7 +134,6 @@ class Backend(port: Int = 0) {
     /** Generic routes: one line per path, `kind path collection [required fields]`. */
     private val generic = """
         list /cms/doctor/case/docList cases
-        add  /cms/doctor/case/add caseDocs name
         one  /cms/doctor/case/info/{id} cases
         add  /cms/doctor/know/add articles name
         edit /cms/doctor/know/edit articles
@@ -140,8 +147,6 @@ class Backend(port: Int = 0) {
         one  /cms/doctor/news/info news
         list /cms/doctor/survey/listQuestion questions
         list /cms/doctor/survey/listMyOption surveyAnswers
-        obj  /hospital/doctor/autograph/newInfo autograph
-        set  /hospital/doctor/autograph/addOrUpdate autograph imgUrl
         list /hospital/doctor/con/order/getDocConIndexOrderList orders
         list /hospital/doctor/con/order/getDocConOrderList orders
         one  /hospital/doctor/con/order/getDocConOrderInfo orders
@@ -373,16 +378,15 @@ class Backend(port: Int = 0) {
         }
         on("/hospital/doctor/group/getDoctorGroupList") { r -> groupCount(); answer(filtered("groups", r), r) }
         on("/shopstore/doctor/drugs/category/firstList") { r -> answer(filtered("categories", r).filter { it.s("pid") == "0" }, r) }
-        on("/hospital/doctor/group/addGroup") { r -> groupCount(); add("groups", r, "name").apply { addProperty("sort", col("groups").size()); addProperty("isDefault", 0) }; null }
+        on("/hospital/doctor/group/addGroup") { r ->
+            r.need("groupName"); if (col("groups").any { it.asJsonObject.s("name") == r.str("groupName") }) throw Fail("分组已存在")
+            add("groups", r).apply { addProperty("name", r.str("groupName")); addProperty("sort", col("groups").size()); addProperty("isDefault", 0) }; null
+        }
         on("/hospital/doctor/group/delGroup") { r ->
             val g = find("groups", r); if (g.s("isDefault") == "1") throw Fail("默认分组不能删除")
             col("groups").remove(g); patients().forEach { p -> p.addProperty("groupIds", p.s("groupIds").orEmpty().split(",").filter { it != g.s("id") }.joinToString(",")) }; null
         }
-        on("/hospital/doctor/group/updateGroupSort") { r ->
-            val order = (r.str("ids") ?: r.str("groupIds") ?: throw Fail("缺少参数：ids")).split(",", "[", "]", "\"").filter { it.isNotBlank() }
-            col("groups").forEach { g -> order.indexOf(g.asJsonObject.s("id")).takeIf { it >= 0 }?.let { g.asJsonObject.addProperty("sort", it + 1) } }
-            val sorted = col("groups").sortedBy { it.asJsonObject.s("sort")!!.toInt() }; col("groups").apply { while (size() > 0) remove(0) }.also { a -> sorted.forEach { a.add(it) } }; null
-        }
+        on("/hospital/doctor/group/updateGroupSort") { r -> swap("groups", r) }
         on("/hospital/doctor/group/updatePatientGroup") { r ->
             r.need("patientId"); val p = findBy("patients", "userId", r.str("patientId")!!)
             val ids = r.str("groupIds").orEmpty().split(",", "[", "]", "\"").filter { it.isNotBlank() }
@@ -393,10 +397,10 @@ class Backend(port: Int = 0) {
             r.need("remark"); val (k, v) = idOf(r); val p = patients().firstOrNull { it.s("userId") == v || it.s("id") == v || it.s(k) == v } ?: throw Fail("数据不存在：$v")
             p.addProperty("remark", r.str("remark")); null
         }
-        on("/hospital/doctor/patient/count") { r -> filtered("patients", r).size.toString() }
+        on("/hospital/doctor/patient/count") { r -> filtered("patients", r).size }
         on("/hospital/doctor/patient/sendMass") { r ->
-            r.need("content"); val ids = (r.str("patientIds") ?: r.str("userIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }
-            val names = patients().filter { it.s("userId") in ids || it.s("id") in ids || r.str("groupId")?.let { g -> g in it.s("groupIds").orEmpty().split(",") } == true }
+            r.need("content"); val ids = r.str("patientIds").orEmpty().split(",", "[", "]", "\"").filter { it.isNotBlank() }
+            val names = patients().filter { ids.isEmpty() || it.s("userId") in ids || it.s("id") in ids }
             if (names.isEmpty()) throw Fail("请选择患者")
             add("mass", r).addProperty("patientNames", names.joinToString(",") { it.s("name")!! }); null
         }
@@ -430,7 +434,16 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/pharRealNameAuth") { _ -> obj("fdd") }
-        on("/hospital/doctor/pres/template/addSysTemp") { r -> val t = find("sysTemplates", r).deepCopy(); t.addProperty("id", newId()); col("templates").add(t); null }
+        on("/hospital/doctor/pres/template/addSysTemp") { r ->
+            r.need("ids"); r.str("ids")!!.split(",", "[", "]", "\"").filter { it.isNotBlank() }.map { findBy("sysTemplates", "id", it).deepCopy() }
+                .forEach { t -> t.addProperty("id", newId()); col("templates").add(t) }; null
+        }
+        on("/hospital/doctor/autograph/newInfo") { _ -> db.get("autograph")?.takeUnless { it.isJsonNull }?.asString }
+        on("/hospital/doctor/autograph/addOrUpdate") { r -> r.need("autograph"); db.addProperty("autograph", r.str("autograph")); null }
+        on("/cms/doctor/case/add") { r ->
+            r.need("patientId"); val c = find("cases", Req(r.method, mapOf("id" to (r.str("id") ?: throw Fail("缺少参数：id"))), r.p, listOf(), r.phone))
+            findBy("patients", "userId", r.str("patientId")!!); c.addProperty("isCanjia", 1); add("caseDocs", r).addProperty("caseId", c.s("id")); null
+        }
         // drugs
         on("/hospital/doctor/mutex-setting/selectMutexSettingBySkuName") { r ->
             r.need("skuName"); val n = r.str("skuName")!!
@@ -480,7 +493,7 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig") else { put(obj("photoConfig"), r); null } }
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
-        on("/user/doctor/quick/updateCateSort") { r -> r.need("ids"); r.str("ids")!!.split(",").forEachIndexed { i, id -> col("quickCates").firstOrNull { it.asJsonObject.s("id") == id }?.asJsonObject?.addProperty("sort", i + 1) }; null }
+        on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }
         on("/user/doctor/message/status/{id}") { r -> find("messages", r).addProperty("status", 1); null }
         on("/hospital/doctor/schedule/addBatch") { r ->
             val l = r.p.get("list")?.takeIf { it.isJsonArray && it.asJsonArray.size() > 0 } ?: throw Fail("请选择排班")

@@ -36,7 +36,7 @@ class BackendTest {
     fun loginListAddListAgain() {
         val token = login()
         val before = call("GET", "/hospital/doctor/group/getDoctorGroupList", token = token).getAsJsonArray("data").size()
-        val added = call("POST", "/hospital/doctor/group/addGroup", mapOf("name" to "术后"), token)
+        val added = call("POST", "/hospital/doctor/group/addGroup", mapOf("groupName" to "术后"), token)
         assertEquals(200, added.get("code").asInt)
         val after = call("GET", "/hospital/doctor/group/getDoctorGroupList", token = token).getAsJsonArray("data")
         assertEquals(before + 1, after.size())
