@@ -415,7 +415,7 @@ class Backend(port: Int = 0) {
             val o = findBy("orders", "orderId", r.str("orderId")!!)
             add("prescriptions", r).apply {
                 addProperty("code", "RX" + s("id")); addProperty("status", 0); addProperty("sendStatus", 0); addProperty("checkStatus", 0)
-                addProperty("patientName", o.s("name")); addProperty("sex", o.s("sex")); addProperty("birthday", o.s("birthday")); addProperty("imgUrl", "$url/files/sample.pdf")
+                addProperty("patientId", o.s("patientId")); addProperty("patientName", o.s("name")); addProperty("sex", o.s("sex")); addProperty("birthday", o.s("birthday")); addProperty("imgUrl", "$url/files/sample.pdf")
             }.s("id")
         }
         on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
