@@ -41,7 +41,7 @@ public final class PerMsgRecord extends FileStorageBase {
             if (fileList != null) {
                 Arrays.sort(fileList);
                 log("getMsgList() " + fileList.length + " fileList="
-                        + StringArrayUtil.arrayToString(fileList));
+                        + StringArrayUtil.join(fileList));
             }
         } else {
             fileList = null;
@@ -60,7 +60,7 @@ public final class PerMsgRecord extends FileStorageBase {
             if (fileList != null) {
                 Arrays.sort(fileList);
                 log("getMsgList2 " + fileList.length + " fileList="
-                        + StringArrayUtil.arrayToString(fileList));
+                        + StringArrayUtil.join(fileList));
             }
         } else {
             fileList = null;
@@ -77,7 +77,7 @@ public final class PerMsgRecord extends FileStorageBase {
 
         String[] msgList = listMsgFiles();
         if (msgList != null) {
-            ret = StringArrayUtil.contains(msgList, newMsgKey);
+            ret = StringArrayUtil.contains2(msgList, newMsgKey);
         }
 
         LogUtil.d("isContainMsg() newMsgKey=" + newMsgKey + " ret=" + ret);
@@ -98,7 +98,7 @@ public final class PerMsgRecord extends FileStorageBase {
             // file names have the form "<timestamp>_<msgKey>"
             String[] fileList = listMsg2Files();
             if (null != fileList) {
-                ret = StringArrayUtil.containsMsgKey(fileList, newMsgKey);
+                ret = StringArrayUtil.containsSubstring(fileList, "_" + newMsgKey);
             }
         } catch (Exception e) {
             LogUtil.e(e);

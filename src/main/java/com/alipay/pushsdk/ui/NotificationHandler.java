@@ -67,7 +67,7 @@ public class NotificationHandler {
         RemoteViews rv = buildRemoteViews(context, style, title, content, iconRes);
 
         PushPreferences pushPreferences = PushPreferences.getInstance(context);
-        int notifyId = pushPreferences.getInt("notifyId");
+        int notifyId = pushPreferences.getInt2("notifyId");
         if (notifyId == 0) {
             notifyId = 10000;
         } else {
@@ -85,7 +85,7 @@ public class NotificationHandler {
             Notification notification = buildNotification(context, title, content, iconRes, rv,
                     pendingIntent, deleteIntent);
             notificationManager.notify(notifyId, notification);
-            pushPreferences.putInt("notifyId", notifyId);
+            pushPreferences.putInt2("notifyId", notifyId);
             return notifyId;
         } else {
             return 0;

@@ -6,5 +6,6 @@ import com.alipay.pushsdk.util.log.LogUtil;
 public class ConfigDefaults {
     private static final String logTag = LogUtil.makeLogTag(ConfigDefaults.class);
 
-    public static final int defaultPushType = PacketConstants.DEFAULT_PUSH_TYPE;
+    public static final int defaultPushType = PacketConstants.protocolVersion;
+    public static final int DEFAULT_TIMEOUT = 30;
 }
