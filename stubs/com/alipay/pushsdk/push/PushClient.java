@@ -42,9 +42,11 @@ public class PushClient {
     public synchronized void connect() {
         if (connection != null) return;
         connecting = true;
+        ConnectionConfig.setConnectPending(true);
         lastCreateConnectTime = System.currentTimeMillis();
         connection = new PushConnection();
         connecting = false;
+        ConnectionConfig.setConnectPending(false);
         ConnectionConfig.setLastConnectedTime(System.currentTimeMillis());
         ReconnectScheduler.reset();
         new RegisterTask(this).run();

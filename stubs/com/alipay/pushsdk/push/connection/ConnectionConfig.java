@@ -26,7 +26,7 @@ public final class ConnectionConfig {
         return connectPending;
     }
 
-    static void setConnectPending(boolean pending) {
+    public static void setConnectPending(boolean pending) {
         connectPending = pending;
     }
 }
