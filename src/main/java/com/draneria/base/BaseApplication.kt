@@ -12,7 +12,9 @@ open class BaseApplication : MVPApplication() {
         private var instance: Application? = null
 
         val application: Application
-            get() = instance!!
+            @JvmName("application") get() = instance!!
+
+        fun getApplication(): Application = application
     }
 
     override fun onCreate() {

@@ -49,7 +49,7 @@ abstract class BaseDialogActivity : BaseActivity() {
             customView(dialogView(), null, false, true, false, true)
             cancelable(false)
             cornerRadius(8f)
-            maxWidth(literalPx = dip2px())
+            maxWidth(literal = dip2px())
             dialogText = findViewById(R.id.loading_text)
         }
         return dialog
@@ -58,7 +58,7 @@ abstract class BaseDialogActivity : BaseActivity() {
     open fun dialogView(): Int = R.layout.dialog_loading
 
     fun dialogMaxWidth(@Px widthPx: Int) {
-        dialog.maxWidth(literalPx = widthPx)
+        dialog.maxWidth(literal = widthPx)
     }
 
     private fun dip2px(): Int {

@@ -52,7 +52,7 @@ abstract class BaseDialogFragment : Fragment() {
             customView(dialogView(), null, false, true, false, true)
             cancelable(false)
             cornerRadius(8f)
-            maxWidth(literalPx = dip2px())
+            maxWidth(literal = dip2px())
             dialogText = findViewById(R.id.loading_text)
         }
         return dialog
@@ -60,7 +60,7 @@ abstract class BaseDialogFragment : Fragment() {
 
     open fun dialogView() = R.layout.dialog_loading
     fun dialogMaxWidth(@Px widthPx: Int) {
-        dialog?.maxWidth(literalPx = widthPx)
+        dialog?.maxWidth(literal = widthPx)
     }
 
     private fun dip2px(): Int {

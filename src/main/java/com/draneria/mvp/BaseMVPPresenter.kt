@@ -11,7 +11,9 @@ abstract class BaseMVPPresenter<V : IBaseView, M : IBaseModel> : IBasePresenter,
 
     private var _view: V? = null
     val view: V
-        get() = _view!!
+        @JvmName("view") get() = _view!!
+
+    fun getView(): V = view
 
 
     private var _context: Context? = null
@@ -21,7 +23,9 @@ abstract class BaseMVPPresenter<V : IBaseView, M : IBaseModel> : IBasePresenter,
 
     private var _owner: LifecycleOwner? = null
     val owner: LifecycleOwner
-        get() = _owner!!
+        @JvmName("owner") get() = _owner!!
+
+    fun getOwner(): LifecycleOwner = owner
 
 
     val model: M by lazy {

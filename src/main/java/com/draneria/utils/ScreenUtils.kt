@@ -8,6 +8,9 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.SizeUtils
 
 object ScreenUtils {
+    @get:JvmName("screenWidthValue")
+    val screenWidth: Int get() = getScreenWidth()
+
     /**
      * 获得屏幕宽度
      */

@@ -26,14 +26,21 @@ import java.net.UnknownHostException
 fun BaseMVPPresenter<*,*>.loadNetwork(owner: LifecycleOwner, hint: String = "加载中...", isDialog:Boolean = false, `catch`: AndroidScope.(Throwable) -> Unit = {
     it.printStackTrace()
     view.onFailed(it.onError())
-}, block: suspend CoroutineScope.() -> Unit
+}, isShowLoading: Boolean = false, isLoading: Boolean = false, dialog: Boolean = false, loadingDialog: Boolean = false,
+    error: (AndroidScope.(Throwable) -> Unit)? = null, request: (suspend CoroutineScope.() -> Unit)? = null,
+    success: (suspend CoroutineScope.() -> Unit)? = null, block: (suspend CoroutineScope.() -> Unit)? = null
 ) {
+    // isShowLoading / isLoading / dialog / loadingDialog 同 isDialog；error 同 catch；request / success 同 block
+    val showDialog = isDialog || isShowLoading || isLoading || dialog || loadingDialog
     owner.scopeNetLife {
-        view.beforeNetwork(hint,isDialog)
-        block()
+        view.beforeNetwork(hint,showDialog)
+        (block ?: request ?: success)?.invoke(this)
         view.afterNetwork()
-    }.catch(`catch`)
+    }.catch(error ?: `catch`)
 }
+
+@JvmName("onErrorOf")
+fun onError(e: Throwable): String = e.onError()
 
 fun Throwable.onError(): String {
     val text = when (this) {

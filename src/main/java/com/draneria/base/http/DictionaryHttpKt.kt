@@ -18,3 +18,6 @@ fun dictionaryData(group:String, baseResponse: BaseResponse<DictionaryEntity>){
         .compose(HttpManager.rxUd())
         .subscribe(baseResponse)
 }
+
+@JvmName("dictionaryDataOf")
+fun String.dictionaryData(baseResponse: BaseResponse<DictionaryEntity>) = dictionaryData(this, baseResponse)

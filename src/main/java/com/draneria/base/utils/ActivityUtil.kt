@@ -40,3 +40,6 @@ fun MaterialDialog.shareDialog(view: (llWeChat: LinearLayoutCompat, llWeChatPYQ:
     val llWeChatPYQ = contentView.findViewById<LinearLayoutCompat>(R.id.llWeChatPYQ)
     view.invoke(llWeChat,llWeChatPYQ)
 }
+
+@JvmName("dp2pxOf")
+fun dp2px(dp: Float): Int = dp.dp2px()

@@ -7,5 +7,9 @@ object AndroidSPUtil:Delegates() {
 
     var isFirst by boolean()
 
+    @get:JvmName("getPushTokenValue") @set:JvmName("setPushTokenValue")
     var pushToken by string()
+
+    fun getPushToken() = pushToken
+    fun setPushToken(value: String?) { pushToken = value }
 }

@@ -178,3 +178,16 @@ fun SmartRefreshLayout.finish(
     finishLoadMore()
     finishRefresh()
 }
+
+// 调用方也把下面的扩展函数当普通函数用（或反之）
+@JvmName("getEmptyViewOf")
+fun Context.getEmptyView(recyclerView: RecyclerView): View = getEmptyView(this, recyclerView)
+fun getEmptyView(recyclerView: RecyclerView): View = getEmptyView(recyclerView.context, recyclerView)
+@JvmName("sexOf") fun sex(sex: String?) = sex.sex()
+@JvmName("ageOf") fun age(birthday: String?) = birthday.age()
+@JvmName("dayOf") fun day(num: Int?, unit: Int?) = (num ?: 0).day(unit ?: 0)
+@JvmName("f2yOf") fun f2y(fen: Int?) = fen.f2y()
+@JvmName("f2yOf") fun f2y(fen: Long?) = fen.f2y()
+@JvmName("removeZeroOf") fun removeZero(d: Double?) = d.removeZero()
+@JvmName("pathToFileOf") fun pathToFile(media: LocalMedia) = media.pathToFile()
+@JvmName("visitTaskTypeOf") fun visitTaskType(type: Int) = type.visitTaskType()

@@ -8,11 +8,22 @@ import kotlin.reflect.KProperty
 object SPUtil : Delegates() {
 
     // 登录信息
+    @set:JvmName("setTokenValue")
     var token: String? by string()
+    @get:JvmName("getRefreshTokenValue") @set:JvmName("setRefreshTokenValue")
     var refreshToken: String? by string()
+    @get:JvmName("getImIdValue")
     var imId: String? by string()
 
+    // 调用方也用 Java 访问器的写法
+    fun setToken(value: String?) { token = value }
+    fun getRefreshToken() = refreshToken
+    fun setRefreshToken(value: String?) { refreshToken = value }
+    fun getImId() = imId
+    fun getUserInfoEntity() = userInfoEntity
+
     // 用户信息以 Parcelable 形式存取，键为属性名
+    @get:JvmName("getUserInfoEntityValue")
     var userInfoEntity: UserInfoEntity? by object : ReadWriteProperty<Any, UserInfoEntity?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): UserInfoEntity? {
             return kv.decodeParcelable(property.name, UserInfoEntity::class.java, null)
@@ -25,10 +36,21 @@ object SPUtil : Delegates() {
 
     object Login : Delegates() {
         var loginType by int()
+        @get:JvmName("isLoginValue") @set:JvmName("setLoginValue")
         var isLogin by boolean()
         var username: String? by string()
         var password: String? by string()
+        @get:JvmName("isFddAuthValue")
         var isFddAuth by boolean()
+
+        // 调用方也用 login / fddAuth 与 Java 访问器的写法
+        var login: Boolean
+            @JvmName("loginValue") get() = isLogin
+            @JvmName("loginValue") set(value) { isLogin = value }
+        val fddAuth: Boolean get() = isFddAuth
+        fun isLogin() = isLogin
+        fun setLogin(value: Boolean) { isLogin = value }
+        fun isFddAuth() = isFddAuth
     }
 
     // 微信信息

@@ -21,7 +21,7 @@ class CustomNestedScrollView : NestedScrollView {
 
     private var mLastYIntercept = 0
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         var isIntercept = super.onInterceptTouchEvent(ev)
         when(ev?.action) {
             MotionEvent.ACTION_DOWN -> {

@@ -21,7 +21,7 @@ import com.draneria.common_ui.model.PictureEntity
 import java.io.File
 
 class PictureAdapter(private val layoutResId: Int, data: List<PictureEntity>? = null) :
-    BaseQuickAdapter<PictureEntity, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<PictureEntity, BaseViewHolder>(layoutResId, data?.toMutableList()) {
 
 
     override fun convert(holder: BaseViewHolder, item: PictureEntity) {

@@ -167,7 +167,7 @@ abstract class YLBindingAdapter<T, VB : ViewBinding>(
         isPreloading = false
     }
 
-    override fun setList(list: Collection<T>) {
+    override fun setList(list: Collection<T>?) {
         checkedPosition.clear()
         var isAnimation = false
         if (animationEnable) {

@@ -6,7 +6,7 @@ import java.text.ParseException
 /**
  *   @Desc : http返回值监听接口
  */
-interface ResponseListener<T> {
+interface ResponseListener<T> : OnListSuccess<T> {
 
     /**
      * 开始请求
@@ -27,12 +27,7 @@ interface ResponseListener<T> {
      * 请交给各个项目的实现来完成
      */
     fun onSuccess(entity: T)
-    /**
-     * request成功
-     * 请交给各个项目的实现来完成
-     */
-    @Throws(ParseException::class)
-    fun onSuccess(entity: List<T>)
+    // onSuccess(entity: List<T>) 见 OnListSuccess
 
     /**
      * request成功 获取json

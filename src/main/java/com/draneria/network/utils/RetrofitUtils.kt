@@ -39,10 +39,14 @@ class RetrofitUtils internal constructor() {
             this.application = application
         }
 
+        @get:JvmName("instanceValue")
         val instance: RetrofitUtils by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED,
             initializer = RetrofitUtilsCompanionInstanceClosure2
         )
+
+        @JvmStatic
+        fun getInstance(): RetrofitUtils = instance
     }
 
 

@@ -1,5 +1,6 @@
 package com.draneria.medical.doctor.presenter
 
+import com.draneria.utils.searchNullAndRemove
 import androidx.lifecycle.LifecycleOwner
 import com.draneria.base.http.BaseResponse
 import com.draneria.medical.doctor.contract.LaunchContract

@@ -1,5 +1,6 @@
 package com.draneria.medical.doctor.home.presenter
 
+import com.draneria.utils.removeNullValue
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.reflect.TypeToken

@@ -1,5 +1,6 @@
 package com.draneria.medical.doctor.home.patient.presenter
 
+import com.draneria.utils.onParams
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.fastjson.JSONObject
 import com.google.gson.reflect.TypeToken

@@ -1,0 +1,23 @@
+package com.draneria.mvp.adapter
+
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dylanc.viewbinding.base.ViewBindingUtil
+
+/**
+ * BRVAH 的 ViewBinding 适配器：条目布局由泛型 VB 反射生成
+ */
+abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(layoutResId: Int = -1) :
+    BaseQuickAdapter<T, BaseBindingQuickAdapter<T, VB>.BaseBindingHolder>(layoutResId) {
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder =
+        BaseBindingHolder(ViewBindingUtil.inflateWithGeneric<VB>(this, parent))
+
+    inner class BaseBindingHolder(@get:JvmName("getBinding") val viewBinding: VB) : BaseViewHolder(viewBinding.root) {
+
+        @Suppress("UNCHECKED_CAST")
+        fun <B : ViewBinding> getViewBinding(): B = viewBinding as B
+    }
+}

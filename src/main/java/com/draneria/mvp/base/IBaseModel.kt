@@ -1,0 +1,6 @@
+package com.draneria.mvp.base
+
+interface IBaseModel {
+
+    fun detachView()
+}

@@ -1,0 +1,32 @@
+// Stand-in for drake Net 3.x (com.github.liangjingkanji:Net), not served: the response converter (JSON by Gson).
+package com.drake.net.convert
+
+import com.drake.net.exception.RequestParamsException
+import com.drake.net.exception.ServerResponseException
+import com.google.gson.Gson
+import okhttp3.Response
+import java.lang.reflect.Type
+
+interface NetConverter {
+
+    fun <R> onConvert(succeed: Type, response: Response): R?
+
+    companion object DEFAULT : NetConverter {
+        private val gson = Gson()
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <R> onConvert(succeed: Type, response: Response): R? {
+            val code = response.code
+            val body = response.body?.string()
+            return when {
+                code in 200..299 -> when (succeed) {
+                    String::class.java -> body as R
+                    Response::class.java -> response as R
+                    else -> gson.fromJson<R>(body, succeed)
+                }
+                code in 400..499 -> throw RequestParamsException(response, code.toString())
+                else -> throw ServerResponseException(response, code.toString())
+            }
+        }
+    }
+}
