@@ -1,12 +1,17 @@
 package com.draneria.base.task
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.draneria.base.BaseApplication
+import com.draneria.base.interceptor.ResponseInterceptor
+import com.draneria.base.interceptor.TokenInterceptor
 import com.draneria.launchstarter.Task
+import com.draneria.network.HttpManager
 import com.draneria.network.utils.RetrofitUtils
+import com.drake.net.NetConfig
 import com.tencent.mmkv.MMKV
 
 /**
- * 主线程同步执行的启动任务：存储与网络工具的初始化
+ * 主线程同步执行的启动任务：存储、路由与网络的初始化
  */
 class SynchronousTask : Task() {
 
@@ -14,6 +19,13 @@ class SynchronousTask : Task() {
 
     override fun run() {
         MMKV.initialize(BaseApplication.application)
+        ARouter.init(BaseApplication.application)
         RetrofitUtils.init(BaseApplication.application)
+        val interceptors = listOf(TokenInterceptor(), ResponseInterceptor())
+        HttpManager.interceptors.clear()
+        HttpManager.interceptors.addAll(interceptors)
+        NetConfig.initialize(HttpManager.baseUrl, BaseApplication.application) {
+            interceptors.forEach { addInterceptor(it) }
+        }
     }
 }
