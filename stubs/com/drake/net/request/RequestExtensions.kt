@@ -11,3 +11,5 @@ fun Request.Builder.setKType(type: KType): Request.Builder = tag(KType::class.ja
 fun Request.kType(): KType? = tag(KType::class.java)
 
 fun Request.converter(): NetConverter = tag(NetConverter::class.java) ?: NetConfig.converter
+
+val Request.converter: NetConverter get() = converter()

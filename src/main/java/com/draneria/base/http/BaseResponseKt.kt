@@ -23,18 +23,20 @@ import com.draneria.mvp.BaseMVPPresenter
 import kotlinx.coroutines.CoroutineScope
 import java.net.UnknownHostException
 
+private val NO_BLOCK: suspend CoroutineScope.() -> Unit = {}
+
 fun BaseMVPPresenter<*,*>.loadNetwork(owner: LifecycleOwner, hint: String = "加载中...", isDialog:Boolean = false, `catch`: AndroidScope.(Throwable) -> Unit = {
     it.printStackTrace()
     view.onFailed(it.onError())
 }, isShowLoading: Boolean = false, isLoading: Boolean = false, dialog: Boolean = false, loadingDialog: Boolean = false,
-    error: (AndroidScope.(Throwable) -> Unit)? = null, request: (suspend CoroutineScope.() -> Unit)? = null,
-    success: (suspend CoroutineScope.() -> Unit)? = null, block: (suspend CoroutineScope.() -> Unit)? = null
+    error: (AndroidScope.(Throwable) -> Unit)? = null, request: suspend CoroutineScope.() -> Unit = NO_BLOCK,
+    success: suspend CoroutineScope.() -> Unit = NO_BLOCK, block: suspend CoroutineScope.() -> Unit = NO_BLOCK
 ) {
     // isShowLoading / isLoading / dialog / loadingDialog 同 isDialog；error 同 catch；request / success 同 block
     val showDialog = isDialog || isShowLoading || isLoading || dialog || loadingDialog
     owner.scopeNetLife {
         view.beforeNetwork(hint,showDialog)
-        (block ?: request ?: success)?.invoke(this)
+        listOf(block, request, success).firstOrNull { it !== NO_BLOCK }?.invoke(this)
         view.afterNetwork()
     }.catch(error ?: `catch`)
 }

@@ -43,3 +43,5 @@ fun MaterialDialog.shareDialog(view: (llWeChat: LinearLayoutCompat, llWeChatPYQ:
 
 @JvmName("dp2pxOf")
 fun dp2px(dp: Float): Int = dp.dp2px()
+
+inline fun <reified T : Activity> Context.intent(noinline block: Intent.() -> Unit = {}): Intent = intent(T::class.java, block)
