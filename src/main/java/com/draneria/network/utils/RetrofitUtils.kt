@@ -89,13 +89,15 @@ class RetrofitUtils internal constructor() {
         baseResponse: BaseResponse<T>,
         isForm: Boolean = true,
         isRaw: Boolean = false,
+        isJson: Boolean = false, // 调用方的写法：同 isRaw
+        isFields: Boolean = false, // 调用方的写法：表单提交
         params: MutableMap<String, Any?>
     ) {
         val temp = mutableMapOf<String, Any>()
         params.forEach { temp[it.key] = it.value ?: return@forEach }
         //获取接口实例
         val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
-        if (isRaw) {
+        if (isRaw || isJson) {
             request.post(
                 url,
                 JSONObject.toJSONString(temp)
@@ -103,7 +105,7 @@ class RetrofitUtils internal constructor() {
             ).compose(HttpManager.rxUd()).subscribe(baseResponse)
             return
         }
-        if (isForm) {
+        if (isForm || isFields) {
             request.formPost(url, temp)
                 .compose(HttpManager.rxUd())
                 .subscribe(baseResponse)
@@ -120,6 +122,8 @@ class RetrofitUtils internal constructor() {
         baseResponse: BaseResponse<T>,
         isForm: Boolean = true,
         isRaw: Boolean = false,
+        isJson: Boolean = false, // 调用方的写法：同 isRaw
+        isFields: Boolean = false, // 调用方的写法：表单提交
         params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsPostClosure2
     ) {
         val temp = mutableMapOf<String, Any>()
@@ -128,7 +132,7 @@ class RetrofitUtils internal constructor() {
         }
         //获取接口实例
         val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
-        if (isRaw) {
+        if (isRaw || isJson) {
             request.post(
                 url,
                 JSONObject.toJSONString(temp)
@@ -136,7 +140,7 @@ class RetrofitUtils internal constructor() {
             ).compose(HttpManager.rxUd()).subscribe(baseResponse)
             return
         }
-        if (isForm) {
+        if (isForm || isFields) {
             request.formPost(url, temp)
                 .compose(HttpManager.rxUd())
                 .subscribe(baseResponse)
@@ -152,6 +156,8 @@ class RetrofitUtils internal constructor() {
         baseResponse: Observer<ResponseBody>,
         isForm: Boolean = true,
         isRaw: Boolean = false,
+        isJson: Boolean = false, // 调用方的写法：同 isRaw
+        isFields: Boolean = false, // 调用方的写法：表单提交
         params: MutableMap<String, Any?>.() -> Unit = RetrofitUtilsPostClosure4
     ) {
         val temp = mutableMapOf<String, Any>()
@@ -160,7 +166,7 @@ class RetrofitUtils internal constructor() {
         }
         //获取接口实例
         val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
-        if (isRaw) {
+        if (isRaw || isJson) {
             request.post(
                 url,
                 JSONObject.toJSONString(temp)
@@ -168,7 +174,7 @@ class RetrofitUtils internal constructor() {
             ).compose(HttpManager.rxUd()).subscribe(baseResponse)
             return
         }
-        if (isForm) {
+        if (isForm || isFields) {
             request.formPost(url, temp)
                 .compose(HttpManager.rxUd())
                 .subscribe(baseResponse)
