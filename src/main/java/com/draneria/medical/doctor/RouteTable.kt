@@ -91,6 +91,10 @@ object RouteTable {
         "/patient/patientSelectActivity" to "$PKG.patient.view.activity.PatientSelectActivity",
     )
 
+    /** 构建里没有的类（还在待补清单上的）不登记 */
+    private fun metas(): Map<String, RouteMeta> =
+        routes.keys.mapNotNull { path -> runCatching { path to meta(path) }.getOrNull() }.toMap()
+
     private fun meta(path: String): RouteMeta {
         val cls = Class.forName(routes.getValue(path))
         val type = when {
@@ -110,14 +114,14 @@ object RouteTable {
 
     class Group : IRouteGroup {
         override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
-            routes.keys.forEach { atlas[it] = meta(it) }
+            atlas.putAll(metas())
         }
     }
 
     /** 服务按接口名找实现 */
     class Providers : IProviderGroup {
         override fun loadInto(providers: MutableMap<String, RouteMeta>) {
-            routes.keys.map { meta(it) }.filter { it.type == RouteType.PROVIDER }.forEach { meta ->
+            metas().values.filter { it.type == RouteType.PROVIDER }.forEach { meta ->
                 meta.destination.interfaces.filter { IProvider::class.java.isAssignableFrom(it) }
                     .forEach { providers[it.name] = meta }
             }
