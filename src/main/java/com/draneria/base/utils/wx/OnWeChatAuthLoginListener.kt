@@ -4,7 +4,7 @@ interface OnWeChatAuthLoginListener {
 
     fun onWeChatAuthLoginStart()
 
-    fun onWeChatAuthLoginSuccess(accessTokenInfo: AccessTokenInfo, weChatUserInfo: WeChatUserInfo)
+    fun onWeChatAuthLoginSuccess(accessTokenInfo: AccessTokenInfo?, weChatUserInfo: WeChatUserInfo?)
 
     fun onWeChatAuthLoginError(errorCode: Int?, errorMessage: String?)
 

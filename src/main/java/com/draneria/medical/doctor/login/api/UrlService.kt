@@ -29,7 +29,7 @@ interface UrlService {
      * @return 父类
      */
     @GET(Api.phoneCode)
-    fun getPhoneCode(@Path(value = "phone", encoded = true) phone: String?, @Query("sourceType") sourceType: Int,@Query("smsType") smsType: Int): Observable<BaseEntity?>
+    fun getPhoneCode(@Path(value = "phone", encoded = true) phone: String?, @Query("sourceType") sourceType: Int,@Query("smsType") smsType: Int): Observable<BaseEntity>
 
     /**
      * TODO 重置密码

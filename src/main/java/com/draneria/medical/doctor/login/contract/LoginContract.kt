@@ -15,9 +15,9 @@ interface LoginContract {
      */
     interface Model : IBaseModel {
 
-        fun login(phone: String?, pwd: String?, baseResponse: BaseResponse<LoginEntity?>?)
+        fun login(phone: String?, pwd: String?, baseResponse: BaseResponse<LoginEntity>?)
 
-        fun loginSms(phone: String?, code: String?, baseResponse: BaseResponse<LoginEntity?>?)
+        fun loginSms(phone: String?, code: String?, baseResponse: BaseResponse<LoginEntity>?)
 
 
     }

@@ -17,9 +17,9 @@ interface RegisterContract {
      */
     interface Model : IBaseModel {
 
-        fun register(phone: String, code: String, pwd: String, rpwd :String?,baseResponse: BaseResponse<LoginEntity?>?)
+        fun register(phone: String, code: String, pwd: String, rpwd :String?,baseResponse: BaseResponse<LoginEntity>?)
 
-        fun getPhoneCode(phone: String, type: Int, baseResponse: Observer<BaseEntity?>?)
+        fun getPhoneCode(phone: String, type: Int, baseResponse: Observer<BaseEntity>?)
 
     }
 

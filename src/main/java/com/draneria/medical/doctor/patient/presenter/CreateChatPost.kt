@@ -42,7 +42,7 @@ class PatientDetailPresenterCreateChatInvokeSuspendInlinedPostDefaultClosure1x1(
         val response = call.execute()
 
         try {
-            val convert = response.request.converter().onConvert(type.javaType, response) as VisitChatEntity
+            val convert = response.request.converter().onConvert<Any>(type.javaType, response) as VisitChatEntity
             return convert
         } catch (throwable: Throwable) {
             if (throwable is NetException) {

@@ -45,7 +45,7 @@ class GroupPersonPresenter : BaseMVPPresenter<GroupPersonContract.View, GroupPer
                                 object : TypeToken<BaseListEntity<GroupPatientEntity>>() {}.type
                             )
                         if (entity.code == 200) {
-                            entity.data?.list?.let { view.success(it) }
+                            entity.data?.list?.let { view.success(it.toMutableList()) }
                         }
                     }
 
@@ -57,7 +57,7 @@ class GroupPersonPresenter : BaseMVPPresenter<GroupPersonContract.View, GroupPer
                         view.afterNetwork()
                     }
 
-                }, false, false) {
+                }) {
                         put("limit", 100)
                         put("page", page)
                         put("groupId", groupId)

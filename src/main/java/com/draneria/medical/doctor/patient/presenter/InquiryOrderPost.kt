@@ -42,7 +42,7 @@ import kotlin.reflect.typeOf
         val response = call.execute()
 
         try {
-            val convert = response.request.converter().onConvert(type.javaType, response) as PatientDiagnosisEntity
+            val convert = response.request.converter().onConvert<Any>(type.javaType, response) as PatientDiagnosisEntity
             return convert
         } catch (throwable: Throwable) {
             if (throwable is NetException) {

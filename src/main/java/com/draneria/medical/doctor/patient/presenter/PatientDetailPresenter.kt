@@ -9,6 +9,7 @@ import com.draneria.base.entity.BaseEntity
 import com.draneria.base.entity.BaseNetListEntity
 import com.draneria.base.http.BaseResponse
 import com.draneria.base.http.loadNetwork
+import com.draneria.medical.doctor.home_export.entity.DocOrderListVo
 import com.draneria.medical.doctor.home_export.entity.OrderEntity
 import com.draneria.medical.doctor.home_export.entity.VisitChatEntity
 import com.draneria.medical.doctor.patient.contract.PatientDetailContract
@@ -167,13 +168,13 @@ class PatientDetailPresenter : BaseMVPPresenter<PatientDetailContract.View, Pati
 
     fun getVisitOrder(patientId: String, page: Int, lifecycleOwner: LifecycleOwner) {
         loadNetwork(lifecycleOwner, dialog = false) {
-            val response = Get<BaseNetListEntity<OrderEntity>>(
+            val response = Get<BaseNetListEntity<DocOrderListVo>>(
                 "/interview/doctor/itv/order/page",
                 null,
                 PatientDetailPresenterGetVisitOrderResponseClosure1x1(page, patientId)
             ).await()
             if (response.code != 200) return@loadNetwork
-            getView().visitList(response.data?.list ?: emptyList())
+            getView().visitList((response.data?.list ?: emptyList()).toMutableList())
         }
     }
 

@@ -36,7 +36,7 @@ class PatientDetailPresenterPatientRecordClosure internal constructor(
         if (mEntity.code == 200) {
             mEntity.data?.let {
                 it.list?.let {
-                    (presenter.view as PatientDetailContract.View).recordSuccess(it)
+                    (presenter.view as PatientDetailContract.View).recordSuccess(it.toMutableList())
                 }
             }
         }

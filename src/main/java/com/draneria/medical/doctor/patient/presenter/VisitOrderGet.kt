@@ -44,7 +44,7 @@ import kotlin.reflect.typeOf
         val response = call.execute()
 
         try {
-            val convert = response.request.converter().onConvert(type.javaType, response) as BaseNetListEntity<DocOrderListVo>
+            val convert = response.request.converter().onConvert<Any>(type.javaType, response) as BaseNetListEntity<DocOrderListVo>
             return convert
         } catch (throwable: Throwable) {
             if (throwable is NetException) {

@@ -13,7 +13,7 @@ import com.draneria.medical.doctor.login.utils.TimerUtil
 import com.draneria.medical.doctor.login_export.service.LoginService
 import com.draneria.mvp.BaseMVPActivity
 import com.draneria.mvp.manager.AppManager
-import com.draneria.utils.FastUtilsKt
+import com.draneria.utils.show
 
 /**
  * 绑定手机号（微信绑定 / 更换手机号）
@@ -78,7 +78,7 @@ class BindPhoneActivity : BaseMVPActivity<EditPasswordPresenter, ActivityEditPas
             }
 
             override fun failure(error: String) {
-                FastUtilsKt.show(error)
+                show(error)
             }
 
         })
@@ -116,7 +116,7 @@ class BindPhoneActivity : BaseMVPActivity<EditPasswordPresenter, ActivityEditPas
      */
     override fun bindSuccess() {
         super.bindSuccess()
-        FastUtilsKt.show("更换手机号成功，请重新登录")
+        show("更换手机号成功，请重新登录")
         loginService?.logout(object :LoginService.LoginListener{
             override fun success() {
             }

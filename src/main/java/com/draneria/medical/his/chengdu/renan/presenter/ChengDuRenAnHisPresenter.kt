@@ -6,6 +6,11 @@ import com.draneria.base.NullObjectModel
 import com.draneria.base.entity.BaseNetEntity
 import com.draneria.base.http.loadNetwork
 import com.draneria.base.http.onError
+import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnJcbgDetailEntity
+import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnJcbgListEntity
+import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnJybgDetailEntity
+import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnJybgListEntity
+import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnSzxxDetailEntity
 import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnSzxxListEntity
 import com.draneria.medical.his.chengdu.renan.contract.ChengDuRenAnHisContract
 import com.draneria.mvp.BaseMVPPresenter
@@ -32,7 +37,7 @@ class ChengDuRenAnHisPresenter :
             view.getSzxxListFailed(isRefresh)
         }) {
             // 获取病人基础信息
-            val datas = Get<List<ChengDuRenAnSzxxListEntity>>(
+            val datas = Get<MutableList<ChengDuRenAnSzxxListEntity>>(
                 "/hospital/doctor/offline/his/clinic/patient/info",
                 block = ChengDuRenAnHisPresenterGetSzxxListResponseClosure2x1(isRefresh, this@ChengDuRenAnHisPresenter, patientId)
             ).await()
@@ -55,7 +60,7 @@ class ChengDuRenAnHisPresenter :
     fun getSzxxDetail(crdId: String, visitId: String) {
         loadNetwork(owner, isLoading = true) {
             // 获取病人基础信息详情
-            val datas = Get<List<ChengDuRenAnSzxxListEntity>>(
+            val datas = Get<MutableList<ChengDuRenAnSzxxDetailEntity>>(
                 "/hospital/doctor/offline/his/out/record/info",
                 block = ChengDuRenAnHisPresenterGetSzxxDetailResponseClosure1x1(crdId, visitId)
             ).await()
@@ -82,7 +87,7 @@ class ChengDuRenAnHisPresenter :
             }
 
             // 获取送检报告列表数据
-            val datas = Post<List<ChengDuRenAnSzxxListEntity>>(
+            val datas = Post<MutableList<ChengDuRenAnJybgListEntity>>(
                 "/hospital/doctor/offline/his/examine/report/list",
                 block = ChengDuRenAnHisPresenterGetJybgListResponseClosure2x2(this@ChengDuRenAnHisPresenter, isRefresh)
             ).await()
@@ -104,7 +109,7 @@ class ChengDuRenAnHisPresenter :
     fun getJybgDetail(reportId: String) {
         loadNetwork(owner, isLoading = true) {
             // 获取送检报告详情数据
-            val datas = Get<List<ChengDuRenAnSzxxListEntity>>(
+            val datas = Get<MutableList<ChengDuRenAnJybgDetailEntity>>(
                 "/hospital/doctor/offline/his/examine/report/details",
                 block = ChengDuRenAnHisPresenterGetJybgDetailResponseClosure1x1(reportId)
             ).await()
@@ -145,7 +150,7 @@ class ChengDuRenAnHisPresenter :
             }
 
             // 获取检查报告列表数据
-            val datas = Post<List<ChengDuRenAnSzxxListEntity>>(
+            val datas = Post<MutableList<ChengDuRenAnJcbgListEntity>>(
                 "/hospital/doctor/offline/his/inspect/report/list",
                 block = ChengDuRenAnHisPresenterGetJcbgListResponseClosure2x2(this@ChengDuRenAnHisPresenter, isRefresh)
             ).await()
@@ -168,7 +173,7 @@ class ChengDuRenAnHisPresenter :
     fun getJcbgDetail(reportId: String) {
         loadNetwork(owner, isLoading = true) {
             // 获取检查报告详情数据
-            val datas = Get<List<ChengDuRenAnSzxxListEntity>>(
+            val datas = Get<MutableList<ChengDuRenAnJcbgDetailEntity>>(
                 "/hospital/doctor/offline/his/inspect/report/details",
                 block = ChengDuRenAnHisPresenterGetJcbgDetailResponseClosure1x1(reportId)
             ).await()
