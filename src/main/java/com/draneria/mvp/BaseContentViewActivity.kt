@@ -125,6 +125,11 @@ abstract class BaseContentViewActivity : SwipeBackActivity() {
         tvBarTitle.text = title
     }
 
+    @get:JvmName("getTitleNameValue") @set:JvmName("setTitleNameValue")
+    var titleName: String
+        get() = tvBarTitle.text.toString()
+        set(value) = setTitleName(value)
+
     fun setErrorLayout(visibility: Int){
         when(visibility){
             View.GONE -> hideErrorLayout()

@@ -120,7 +120,7 @@ class EditPasswordPresenter : BaseMVPPresenter<EditPasswordContract.View, EditPa
             "两次密码输入不一致".show()
             return
         }
-        RetrofitUtils.getInstance().post(url = "/system/api/doctor/update-pwd", callback = object : BaseResponse<BaseEntity>(BaseEntity::class.java) {
+        RetrofitUtils.getInstance().post(url = "/system/api/doctor/update-pwd", baseResponse = object : BaseResponse<BaseEntity>(BaseEntity::class.java) {
             override fun onSuccess(json: String) {
                 super.onSuccess(json)
                 val entity = JSONObject.parseObject(json, BaseEntity::class.java)
@@ -145,7 +145,7 @@ class EditPasswordPresenter : BaseMVPPresenter<EditPasswordContract.View, EditPa
             override fun onFinishNetwork() {
             }
 
-        }, isShowNetworkFailedDialog = true) {
+        }) {
             put("pwd", pwd)
             put("rpwd", rpwd)
         }
@@ -228,7 +228,7 @@ class EditPasswordPresenter : BaseMVPPresenter<EditPasswordContract.View, EditPa
             override fun onFinishNetwork() {
             }
 
-        }, isShowNetworkFailedDialog = true) {
+        }) {
             put("unionid", unionid)
             put("phone", phone)
             put("code", code)

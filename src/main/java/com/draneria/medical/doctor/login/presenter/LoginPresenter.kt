@@ -172,7 +172,7 @@ class LoginPresenter : BaseMVPPresenter<LoginContract.View, LoginContract.Model>
                 }
             }
 
-        }, autoFinish = true){
+        }){
             put("unionid",unionid)
             put("device",1)
         }

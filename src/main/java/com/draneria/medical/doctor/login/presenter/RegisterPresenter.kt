@@ -107,8 +107,7 @@ class RegisterPresenter : BaseMVPPresenter<RegisterContract.View, RegisterContra
                     }
                     override fun onFinishNetwork() {
                     }
-                },
-                autoFinish = true
+                }
             )
     }
 

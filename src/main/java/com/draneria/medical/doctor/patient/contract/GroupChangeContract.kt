@@ -7,6 +7,6 @@ import com.draneria.mvp.base.IBaseView
 interface GroupChangeContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<GroupListEntity>)
+        fun success(list: List<GroupListEntity>)
     }
 }

@@ -8,8 +8,8 @@ import com.draneria.mvp.base.IBaseView
 interface GroupChooseContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun getGroupList(entity: MutableList<GroupListEntity>)
-        fun patientAllList(entity: MutableList<GroupPatientEntity>)
-        fun getGroupPatient(list: MutableList<GroupPatientEntity>)
+        fun getGroupList(entity: List<GroupListEntity>)
+        fun patientAllList(entity: List<GroupPatientEntity>)
+        fun getGroupPatient(list: List<GroupPatientEntity>)
     }
 }

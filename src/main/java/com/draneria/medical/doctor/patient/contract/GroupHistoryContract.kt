@@ -7,6 +7,6 @@ import com.draneria.mvp.base.IBaseView
 interface GroupHistoryContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<GroupHistoryEntity>)
+        fun success(list: List<GroupHistoryEntity>)
     }
 }

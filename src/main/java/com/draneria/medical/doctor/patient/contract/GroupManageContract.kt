@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface GroupManageContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<GroupListEntity>)
+        fun success(list: List<GroupListEntity>)
         fun deleteSuccess()
         fun addSuccess()
         fun changeSuccess()

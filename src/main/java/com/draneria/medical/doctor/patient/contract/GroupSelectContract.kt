@@ -8,10 +8,10 @@ import com.draneria.mvp.base.IBaseView
 interface GroupSelectContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<GroupListEntity>, patientAll: Int)
-        fun selectAlone(list: MutableList<GroupListEntity>)
-        fun patientSuccess(groupId: String, idList: MutableList<GroupPatientEntity>)
-        fun patientAllSuccess(idList: MutableList<GroupPatientEntity>)
+        fun success(list: List<GroupListEntity>, patientAll: Int)
+        fun selectAlone(list: List<GroupListEntity>)
+        fun patientSuccess(groupId: String, idList: List<GroupPatientEntity>)
+        fun patientAllSuccess(idList: List<GroupPatientEntity>)
         fun selectAll(patientNumber: Int)
     }
 }

@@ -7,6 +7,6 @@ import com.draneria.mvp.base.IBaseView
 interface SelectPatientContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<GroupPatientEntity>)
+        fun success(list: List<GroupPatientEntity>)
     }
 }

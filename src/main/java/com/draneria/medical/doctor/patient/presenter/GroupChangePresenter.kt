@@ -39,7 +39,7 @@ class GroupChangePresenter : BaseMVPPresenter<GroupChangeContract.View, GroupCha
             }
 
             override fun onSuccess(entity: List<GroupListEntity>) {
-                this@GroupChangePresenter.view.success(entity.toMutableList())
+                this@GroupChangePresenter.view.success(entity)
             }
 
             override fun onSuccess(entity: GroupListEntity) {

@@ -33,7 +33,7 @@ class GroupChoosePresenter : BaseMVPPresenter<GroupChooseContract.View, GroupCho
         RetrofitUtils.getInstance()
         val observer = object : BaseResponse<GroupPatientEntity>(GroupPatientEntity::class.java, view, compositeDisposable) {
             override fun onSuccess(entity: List<GroupPatientEntity>) {
-                this@GroupChoosePresenter.view.patientAllList(entity.toMutableList())
+                this@GroupChoosePresenter.view.patientAllList(entity)
             }
 
             override fun onFailure(message: String) {
@@ -76,7 +76,7 @@ class GroupChoosePresenter : BaseMVPPresenter<GroupChooseContract.View, GroupCho
             }
 
             override fun onSuccess(entity: List<GroupListEntity>) {
-                this@GroupChoosePresenter.view.getGroupList(entity.toMutableList())
+                this@GroupChoosePresenter.view.getGroupList(entity)
             }
 
             override fun onSuccess(entity: GroupListEntity) {
@@ -105,7 +105,7 @@ class GroupChoosePresenter : BaseMVPPresenter<GroupChooseContract.View, GroupCho
                 val getParams = JSONObject.parseObject<BaseListEntity<GroupPatientEntity>>(t.string(),
                     object : TypeToken<BaseListEntity<GroupPatientEntity>>() {}.type)
                 if (getParams.code == 200) {
-                    getParams.data?.list?.let { view.getGroupPatient(it.toMutableList()) }
+                    getParams.data?.list?.let { view.getGroupPatient(it) }
 
                 }
 

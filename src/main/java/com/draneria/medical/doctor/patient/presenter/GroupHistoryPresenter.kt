@@ -38,7 +38,7 @@ class GroupHistoryPresenter : BaseMVPPresenter<GroupHistoryContract.View, GroupH
             override fun onNext(t: ResponseBody) {
                 val entity = JSONObject.parseObject<BaseListEntity<GroupHistoryEntity>>(t.string(),
                     object : TypeToken<BaseListEntity<GroupHistoryEntity>>() {}.type)
-                entity.data?.list?.let { view.success(it.toMutableList()) }
+                entity.data?.list?.let { view.success(it) }
             }
 
             override fun onError(e: Throwable) {

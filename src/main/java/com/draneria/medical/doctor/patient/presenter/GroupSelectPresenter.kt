@@ -106,7 +106,7 @@ class GroupSelectPresenter : BaseMVPPresenter<GroupSelectContract.View, GroupSel
                     if (list != null) {
                         val patientList = list.list
                         if (patientList != null) {
-                            view.patientSuccess(groupId ?: "", patientList.toMutableList())
+                            view.patientSuccess(groupId ?: "", patientList)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class PatientPresenter : BaseMVPPresenter<PatientContract.View, PatientContract.
         RetrofitUtils.instance
         val observer = object : BaseResponse<GroupListEntity>(GroupListEntity::class.java) {
             override fun onSuccess(entity: List<GroupListEntity>) {
-                view.success(entity.toMutableList())
+                view.success(entity)
             }
 
             override fun onFailure(message: String) {

@@ -39,7 +39,7 @@ class SelectPatientPresenter : BaseMVPPresenter<SelectPatientContract.View, Sele
                 )
                 if (entity.code == 200) {
                     entity.data?.list?.let {
-                        view.success(it.toMutableList())
+                        view.success(it)
                     }
                 }
             }

@@ -67,7 +67,7 @@ class GroupHistoryActivity : BaseMVPListActivity<GroupHistoryPresenter, Activity
     }
 
     override fun success(list: List<GroupHistoryEntity>) {
-        finish(rootRefresh, list, adapter)
+        rootRefresh.finish(list, adapter)
         if (page > 1) {
             adapter.addData(list)
         } else {

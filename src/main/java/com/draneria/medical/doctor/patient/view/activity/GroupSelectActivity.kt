@@ -108,7 +108,7 @@ class GroupSelectActivity :
         adapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as GroupListEntity
             selectLaunch.launch(
-                intent(this, PatientSelectActivity::class.java) {
+                intent(PatientSelectActivity::class.java) {
                     putExtra("groupId", item.id)
                     if (groupId == item.id) {
                         putStringArrayListExtra("selectList", selectList)

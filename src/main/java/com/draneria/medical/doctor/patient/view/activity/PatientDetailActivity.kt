@@ -9,9 +9,6 @@ import com.alibaba.fastjson.JSONArray
 import com.draneria.base.utils.age
 import com.draneria.base.utils.getEmptyView
 import com.draneria.base.utils.sex
-import com.draneria.medical.doctor.home.patient.view.activity.HomePatientRecordActivity
-import com.draneria.medical.doctor.home.view.activity.AddVisitActivity
-import com.draneria.medical.doctor.home.view.activity.VisitChatActivity
 import com.draneria.medical.doctor.home_export.entity.DocOrderListVo
 import com.draneria.medical.doctor.home_export.entity.VisitChatEntity
 import com.draneria.medical.doctor.patient.R
@@ -73,7 +70,10 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
         visitAdapter.setEmptyView(getEmptyView(binding.rvVisit))
         visitAdapter.setOnItemClickListener { _, _, position ->
             val item = visitAdapter.getItem(position)
-            startActivity(Intent(this, AddVisitActivity::class.java).putExtras(AddVisitActivity.params(2, item.orderStatus, item.id)))
+            //随访详情
+            ARouter.getInstance().build("/home/addVisitActivity")
+                .withInt("type", 2).withInt("status", item.orderStatus).withString("id", item.id)
+                .navigation()
         }
         binding.rootRefresh.setEnableLoadMore(false)
         binding.rootRefresh.setOnRefreshListener {
@@ -100,7 +100,8 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
         binding.tvVisit.setOnClickListener {
             val patient = entity ?: return@setOnClickListener
             val info = PatientInfoEntity(patient.userId ?: patientId, patient.name ?: "", patient.sex ?: "", patient.birthday ?: "")
-            startActivity(Intent(this, AddVisitActivity::class.java).putExtras(AddVisitActivity.params(0, 0, patient = info)))
+            //新建随访
+            ARouter.getInstance().build("/home/addVisitActivity").withInt("type", 0).withParcelable("patient", info).navigation()
         }
         binding.tvDiagnose.setOnClickListener {
             //最近一次问诊
@@ -108,7 +109,7 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
             if (record == null) show("暂无问诊记录") else presenter.getInquiryOrder(record.id ?: "", this)
         }
         binding.tvRecordMore.setOnClickListener {
-            startActivity(Intent(this, HomePatientRecordActivity::class.java).apply {
+            startActivity(Intent().setClassName(this, HOME_PATIENT_RECORD).apply {
                 putExtra("title", "问诊记录")
                 putExtra("patientId", patientId)
             })
@@ -137,7 +138,7 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
     }
 
     override fun visitChatSuccess(entity: VisitChatEntity) {
-        startActivity(Intent(this, VisitChatActivity::class.java).putExtras(VisitChatActivity.params(entity = entity)))
+        ARouter.getInstance().build("/home/visitChatActivity").withSerializable("chatInfo", entity).navigation()
     }
 
     override fun visitList(list: MutableList<DocOrderListVo>) {
@@ -155,5 +156,10 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
             .withInt("consultType", entity.consultType ?: 0)
             .withString("endTime", entity.endTime)
             .navigation()
+    }
+
+    companion object {
+        //患者的问诊记录列表（home 模块）
+        private const val HOME_PATIENT_RECORD = "com.draneria.medical.doctor.home.patient.view.activity.HomePatientRecordActivity"
     }
 }

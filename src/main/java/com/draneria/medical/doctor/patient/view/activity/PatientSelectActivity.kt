@@ -65,7 +65,7 @@ class PatientSelectActivity :
             val info = ArrayList(adapter.data.filter { it.isSelect }.map {
                 PatientInfoEntity(
                     id = it.id ?: "",
-                    patientName = it.patientName ?: "",
+                    name = it.patientName ?: "",
                     sex = it.sex ?: "",
                     birthday = it.birthday ?: ""
                 )

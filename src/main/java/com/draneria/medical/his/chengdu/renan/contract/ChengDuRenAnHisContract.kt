@@ -20,6 +20,6 @@ class ChengDuRenAnHisContract {
         fun getJybgOriginalSuccess(pdfBase64:String){}
         fun getSzxxListSuccess(list: MutableList<ChengDuRenAnSzxxListEntity>, isRefresh: Boolean,isHasMore:Boolean){}
         fun getSzxxListFailed(isRefresh:Boolean){}
-        fun getSzxxDetailSuccess(list: MutableList<ChengDuRenAnSzxxDetailEntity>){}
+        fun getSzxxDetailSuccess(list: List<ChengDuRenAnSzxxDetailEntity>){}
     }
 }

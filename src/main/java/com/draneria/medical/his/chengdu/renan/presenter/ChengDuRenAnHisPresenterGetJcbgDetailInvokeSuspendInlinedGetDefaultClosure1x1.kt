@@ -19,6 +19,7 @@ class ChengDuRenAnHisPresenterGetJcbgDetailInvokeSuspendInlinedGetDefaultClosure
 	private val tag: Any?,
 	private val block: (UrlRequest.() -> Unit)?
 ) : suspend (CoroutineScope) -> List<ChengDuRenAnJcbgDetailEntity> {
+	@OptIn(ExperimentalStdlibApi::class)
 	override suspend fun invoke(scope: CoroutineScope): List<ChengDuRenAnJcbgDetailEntity> {
 		scope.coroutineContext.ensureActive()
 		val request = UrlRequest()

@@ -19,6 +19,7 @@ class ChengDuRenAnHisPresenterGetJcbgListInvokeSuspendInlinedGetDefaultClosure2x
 	private val tag: Any?,
 	private val block: (UrlRequest.() -> Unit)?
 ) : suspend (CoroutineScope) -> List<ChengDuRenAnSzxxListEntity> {
+	@OptIn(ExperimentalStdlibApi::class)
 	override suspend fun invoke(scope: CoroutineScope): List<ChengDuRenAnSzxxListEntity> {
 		scope.coroutineContext.ensureActive()
 		val request = UrlRequest()

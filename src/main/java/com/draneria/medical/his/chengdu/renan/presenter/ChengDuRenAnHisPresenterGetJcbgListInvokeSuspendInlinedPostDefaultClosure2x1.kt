@@ -19,6 +19,7 @@ class ChengDuRenAnHisPresenterGetJcbgListInvokeSuspendInlinedPostDefaultClosure2
 	private val tag: Any?,
 	private val block: (BodyRequest.() -> Unit)?
 ) : suspend (CoroutineScope) -> List<ChengDuRenAnJcbgListEntity> {
+	@OptIn(ExperimentalStdlibApi::class)
 	override suspend fun invoke(scope: CoroutineScope): List<ChengDuRenAnJcbgListEntity> {
 		scope.coroutineContext.ensureActive()
 		val request = BodyRequest()
