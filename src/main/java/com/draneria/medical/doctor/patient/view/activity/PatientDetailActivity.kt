@@ -43,13 +43,13 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
         val json = result.data?.getStringExtra("json")
         if (result.resultCode != Activity.RESULT_OK || json == null) return@registerForActivityResult
         val ids = JSONArray.parseArray(json, GroupListEntity::class.java).joinToString(",") { it.id ?: "" }
-        presenter.changeGroup(ids, patientId)
+        presenter.changeGroup(ids, userId())
     }
 
     //修改备注
     private val nodeLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val content = result.data?.getStringExtra("content")
-        if (result.resultCode == Activity.RESULT_OK && content != null) presenter.changeNode(patientId, content)
+        if (result.resultCode == Activity.RESULT_OK && content != null) presenter.changeNode(userId(), content)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
             nodeLaunch.launch(Intent(this, NodeChangeActivity::class.java).putExtra("content", entity?.remark ?: ""))
         }
         binding.tvChat.setOnClickListener {
-            presenter.createChat(patientId, entity?.userId ?: "", this)
+            presenter.createChat(userId(), entity?.userId ?: "", this)
         }
         binding.tvVisit.setOnClickListener {
             val patient = entity ?: return@setOnClickListener
@@ -111,19 +111,20 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
         binding.tvRecordMore.setOnClickListener {
             startActivity(Intent().setClassName(this, HOME_PATIENT_RECORD).apply {
                 putExtra("title", "问诊记录")
-                putExtra("patientId", patientId)
+                putExtra("patientId", userId())
             })
         }
         binding.tvVisitMore.setOnClickListener {
-            ARouter.getInstance().build("/home/VisitOrderActivity").withString("patientId", patientId).navigation()
+            ARouter.getInstance().build("/home/VisitOrderActivity").withString("patientId", userId()).navigation()
         }
     }
 
     private fun loadData() {
         presenter.patientDetail(patientId)
-        presenter.patientRecord(patientId)
-        presenter.getVisitOrder(patientId, 1, this)
     }
+
+    //患者的用户id：问诊记录、随访、分组与备注都按它查改
+    private fun userId() = entity?.userId ?: patientId
 
     override fun success(entity: PatientEntity) {
         this.entity = entity
@@ -131,6 +132,8 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
             .filter { it.isNotEmpty() }.joinToString("  ")
         binding.tvGroup.text = if (entity.groupName.isNullOrEmpty()) "默认分组" else entity.groupName
         binding.tvNode.text = if (entity.remark.isNullOrEmpty()) "修改备注" else entity.remark
+        presenter.patientRecord(userId())
+        presenter.getVisitOrder(userId(), 1, this)
     }
 
     override fun recordSuccess(list: MutableList<RecordEntity>) {
