@@ -128,7 +128,7 @@ class PatientDetailActivity : BaseMVPActivity<PatientDetailPresenter, ActivityPa
 
     override fun success(entity: PatientEntity) {
         this.entity = entity
-        binding.tvName.text = listOf(entity.name ?: "", entity.sex.sex(), entity.birthday.age().let { if (it.isEmpty()) "" else it + "岁" })
+        binding.tvName.text = listOf(entity.name ?: "", entity.sex.sex(), entity.birthday.age())
             .filter { it.isNotEmpty() }.joinToString("  ")
         binding.tvGroup.text = if (entity.groupName.isNullOrEmpty()) "默认分组" else entity.groupName
         binding.tvNode.text = if (entity.remark.isNullOrEmpty()) "修改备注" else entity.remark
