@@ -23,6 +23,7 @@ object RouteTable {
         "/app/mainActivity" to "$PKG.MainActivity",
         "/app/jsonService" to "$PKG.JsonServiceImpl",
         "/login/loginActivity" to "$PKG.login.view.activity.LoginActivity",
+        "/login/loginService" to "$PKG.login.service_impl.LoginServiceImpl",
         "/home/homeFragment" to "$PKG.home.view.fragment.HomeFragment",
         "/home/areaService" to "$PKG.home.service_impl.AreaServiceImpl",
         "/home/ossService" to "$PKG.home.service_impl.OSSServiceImpl",
