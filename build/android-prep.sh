@@ -97,7 +97,7 @@ for aar in "${aar_files[@]}"; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ ! -f "$j" ]; then continue; fi
     # an AAR published un-jetified (classes against android.support.*) is moved to AndroidX
-    if unzip -p "$j" | grep -a -c 'android/support/' >/dev/null; then python3 "$base/build/jetify.py" "$j" "$classes"
+    if [[ $aar != */androidx/* ]] && unzip -p "$j" | grep -a -c 'android/support/' >/dev/null; then python3 "$base/build/jetify.py" "$j" "$classes"
     else unzip -qo "$j" -d "$classes"; fi
   done
   if [ -f "$d/AndroidManifest.xml" ]; then
