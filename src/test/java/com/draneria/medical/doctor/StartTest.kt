@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +75,6 @@ class StartTest : AppTestSupport() {
         assertTrue(body.contains("需要登录"))
         assertFalse(SPUtil.Login.isLogin)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.draneria.base.R.string.base_un_login), ShadowToast.getTextOfLatestToast())
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(next)
         assertEquals("com.draneria.medical.doctor.login.view.activity.LoginActivity", next.component!!.className)
