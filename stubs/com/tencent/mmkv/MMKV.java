@@ -11,10 +11,15 @@ public class MMKV {
 
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
-    private final SharedPreferences sp;
+    private final String id;
 
-    private MMKV(SharedPreferences sp) {
-        this.sp = sp;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    /** the store of the application initialised last (one file per id, as MMKV keeps one per mmapID) */
+    private SharedPreferences sp() {
+        return appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -28,36 +33,36 @@ public class MMKV {
 
     public static MMKV mmkvWithID(String mmapID) {
         if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+        return new MMKV(mmapID);
     }
 
     public boolean encode(String key, String value) {
-        return sp.edit().putString(key, value).commit();
+        return sp().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return sp.edit().putBoolean(key, value).commit();
+        return sp().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return sp.edit().putInt(key, value).commit();
+        return sp().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return sp.edit().putLong(key, value).commit();
+        return sp().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, float value) {
-        return sp.edit().putFloat(key, value).commit();
+        return sp().edit().putFloat(key, value).commit();
     }
 
     /** a Parcelable is kept as its Parcel bytes (Base64), like MMKV does */
     public boolean encode(String key, Parcelable value) {
-        if (value == null) return sp.edit().remove(key).commit();
+        if (value == null) return sp().edit().remove(key).commit();
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
-            return sp.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
+            return sp().edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
         } finally {
             parcel.recycle();
         }
@@ -68,7 +73,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     public boolean decodeBool(String key) {
@@ -76,7 +81,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -84,15 +89,15 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return sp.getInt(key, defaultValue);
+        return sp().getInt(key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return sp.getLong(key, defaultValue);
+        return sp().getLong(key, defaultValue);
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return sp.getFloat(key, defaultValue);
+        return sp().getFloat(key, defaultValue);
     }
 
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
@@ -101,7 +106,7 @@ public class MMKV {
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
-        String stored = sp.getString(key, null);
+        String stored = sp().getString(key, null);
         if (stored == null) return defaultValue;
         byte[] bytes = Base64.decode(stored, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();
@@ -118,14 +123,14 @@ public class MMKV {
     }
 
     public boolean containsKey(String key) {
-        return sp.contains(key);
+        return sp().contains(key);
     }
 
     public void removeValueForKey(String key) {
-        sp.edit().remove(key).commit();
+        sp().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        sp.edit().clear().commit();
+        sp().edit().clear().commit();
     }
 }

@@ -1,10 +1,10 @@
 package com.draneria.launchstarter
 
 import android.content.Context
+import android.os.Handler
+import android.os.HandlerThread
 import android.util.Log
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 class TaskDispatcher private constructor() {
@@ -14,9 +14,8 @@ class TaskDispatcher private constructor() {
 
     companion object {
         private var context: Context? = null
-        private val executor: ExecutorService by lazy {
-            Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors().coerceIn(2, 4))
-        }
+        /** 异步任务依次在一个带 Looper 的后台线程上执行（有的 SDK 初始化要建 Handler） */
+        private val handler: Handler by lazy { Handler(HandlerThread("launch-tasks").apply { start() }.looper) }
 
         @JvmStatic
         fun init(context: Context) {
@@ -42,7 +41,7 @@ class TaskDispatcher private constructor() {
         val (main, background) = tasks.partition { it.runOnMainThread() }
         waitLatch = CountDownLatch(background.count { it.needWait() })
         background.forEach { task ->
-            executor.execute {
+            handler.post {
                 try {
                     task.run()
                 } catch (e: Throwable) {

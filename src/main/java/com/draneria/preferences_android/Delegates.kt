@@ -13,9 +13,8 @@ abstract class Delegates {
 
     abstract fun getSharedPreferencesName(): String
 
-    val preferences: SharedPreferences by lazy {
-        Utils.getApp().getSharedPreferences(getSharedPreferencesName(), Context.MODE_PRIVATE)
-    }
+    val preferences: SharedPreferences
+        get() = Utils.getApp().getSharedPreferences(getSharedPreferencesName(), Context.MODE_PRIVATE)
 
     fun string(default: String? = null) = object : ReadWriteProperty<Any, String?> {
         override fun getValue(thisRef: Any, property: KProperty<*>): String? = preferences.getString(property.name, default)

@@ -2,8 +2,9 @@ package com.draneria.medical.doctor
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draneria.backend.Backend
-import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Base of the app's Robolectric tests: the server stand-in runs in this JVM (one per sandbox, started before
@@ -21,10 +22,15 @@ abstract class AppTestSupport {
         }
     }
 
-    /** Each test creates the application anew: ARouter, which keeps its state in statics, is set up again. */
-    @After
-    fun resetRouter() {
+    /**
+     * Each test creates the application anew, but ARouter keeps its state in statics and initialises once a
+     * process: bind it to this test's application the way the start-up does.
+     */
+    @Before
+    fun bindRouter() {
         ARouter.openDebug()
         ARouter.getInstance().destroy()
+        RouteTable.register()
+        ARouter.init(RuntimeEnvironment.getApplication())
     }
 }
