@@ -2,6 +2,7 @@ package com.draneria.mvp
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -46,6 +47,8 @@ abstract class BaseMVPActivity<P : IBasePresenter, VB: ViewBinding> : BaseConten
     lateinit var binding: VB
     val activity: Activity by lazy { this }
     val context: Context by lazy { this }
+
+    fun startActivity(cls: Class<*>) = startActivity(Intent(this, cls))
 
     override fun initBindingView() {
         super.initBindingView()

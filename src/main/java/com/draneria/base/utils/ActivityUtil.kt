@@ -18,6 +18,8 @@ fun Context.intent(cls: Class<*>, block: Intent.() -> Unit = {}): Intent {
     return intent
 }
 
+fun intent(context: Context, cls: Class<*>, block: Intent.() -> Unit = {}): Intent = context.intent(cls, block)
+
 fun Activity.intent(block: Intent.() -> Unit = {}): Intent {
     val intent = this.intent
     intent.block()

@@ -12,7 +12,11 @@ import com.draneria.network.interceptor.ProgressInterceptor
 import com.draneria.network.interceptor.UploadProgressInterceptor
 import com.draneria.network.response.BaseResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import com.draneria.mvp.base.IBaseView
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.InputStream
@@ -322,4 +326,81 @@ class RetrofitUtils internal constructor() {
             inputStream.copyTo(output)
         }
     }
+
+    // 调用方的其它写法：参数顺序对调、带 compose 变换、参数表直接给出、JSON / 表单请求体、列表请求
+
+    fun get(observable: Observer<ResponseBody>, url: String, params: MutableMap<String, Any?>.() -> Unit = {}) =
+        get(url, observable, params)
+
+    fun get(url: String, observable: Observer<ResponseBody>, transformer: ObservableTransformer<ResponseBody, ResponseBody>) =
+        get(url, observable, emptyMap(), transformer)
+
+    fun get(
+        url: String,
+        observable: Observer<ResponseBody>,
+        params: Map<String, Any?>,
+        transformer: ObservableTransformer<ResponseBody, ResponseBody>
+    ) {
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        request.get(url, params.noNull()).compose(transformer).subscribe(observable)
+    }
+
+    /** dropNull：去掉值为 null 的参数（查询参数不能为 null） */
+    fun get(url: String, observable: Observer<ResponseBody>, params: Map<String, Any?>, dropNull: Boolean) =
+        get(url, observable) { putAll(if (dropNull) params.noNull() else params) }
+
+    /** isJson：参数以 JSON 请求体发送；params 返回的对象（非 Unit）即请求体，否则用填好的参数表 */
+    fun post(
+        url: String,
+        observer: Observer<ResponseBody>,
+        isJson: Boolean,
+        params: MutableMap<String, Any?>.() -> Any? = {}
+    ) {
+        val map = mutableMapOf<String, Any?>()
+        val body = map.params().takeUnless { it == Unit || it == null } ?: map
+        if (!isJson) return post(url, observer, isForm = true) { putAll(map) }
+        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
+        request.post(url, JSONObject.toJSONString(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .compose(HttpManager.rxUd())
+            .subscribe(observer)
+    }
+
+    /** isFields：参数以表单字段发送，否则以 JSON 请求体发送 */
+    @JvmName("postFields")
+    fun post(
+        url: String,
+        observer: Observer<ResponseBody>,
+        isFields: Boolean,
+        params: MutableMap<String, Any?>.() -> Unit = {}
+    ) = post(url, observer, isForm = isFields, isRaw = !isFields, params = params)
+
+    /** GET 请求，结果按 clazz 解析后交给 onSuccess（isList：结果是列表） */
+    fun <T : Parcelable> request(
+        clazz: Class<T>,
+        view: IBaseView?,
+        compositeDisposable: CompositeDisposable?,
+        url: String,
+        paramsMap: Map<String, Any?> = emptyMap(),
+        isList: Boolean = false,
+        onSuccess: (MutableList<T>?) -> Unit
+    ) = get(url, object : com.draneria.base.http.BaseResponse<T>(clazz, view, compositeDisposable) {
+        override fun onSuccess(entity: T) {
+            if (!isList) onSuccess(mutableListOf(entity))
+        }
+
+        override fun onSuccess(entity: MutableList<T>) {
+            if (isList) onSuccess(entity)
+        }
+
+        override fun onFailure(message: String) {
+            view?.onFailed(message)
+        }
+
+        override fun onStartNetwork(disposable: Disposable) {}
+
+        override fun onFinishNetwork() {}
+    }) { putAll(paramsMap) }
+
+    private fun Map<String, Any?>.noNull(): Map<String, Any> =
+        mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
 }

@@ -6,14 +6,14 @@ interface OnWeChatShareListener {
 
     fun onWeChatShareStart()
 
-    fun onWeChatShareSuccess(resp: SendMessageToWX.Resp)
+    fun onWeChatShareSuccess(resp: SendMessageToWX.Resp?)
 
-    fun onWeChatShareSentFailed(resp: SendMessageToWX.Resp)
+    fun onWeChatShareSentFailed(resp: SendMessageToWX.Resp?)
 
-    fun onWeChatShareAuthDenied(resp: SendMessageToWX.Resp)
+    fun onWeChatShareAuthDenied(resp: SendMessageToWX.Resp?)
 
-    fun onWeChatShareCancel(resp: SendMessageToWX.Resp)
+    fun onWeChatShareCancel(resp: SendMessageToWX.Resp?)
 
-    fun onWeChatShareError(resp: SendMessageToWX.Resp)
+    fun onWeChatShareError(resp: SendMessageToWX.Resp?)
 
 }

@@ -39,7 +39,7 @@ interface OSSService : IProvider {
          *
          * @param error 错误信息
          */
-        fun onError(error: String?)
+        fun onError(error: String)
 
         fun onSubscribe(){
 

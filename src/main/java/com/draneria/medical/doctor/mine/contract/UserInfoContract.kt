@@ -8,7 +8,7 @@ import com.draneria.mvp.base.IBaseView
 interface UserInfoContract {
     interface View : IBaseView {
         fun success(url: String)
-        fun areaSuccess(list: MutableList<AreaListEntity>){}
+        fun areaSuccess(list: List<AreaListEntity>){}
         fun editInfoSuccess(){}
         fun doctorInfoSuccess(entity: DocInfoEntity){}
     }

@@ -21,7 +21,7 @@ class CancelAccountPresenter : BaseMVPPresenter<CancelAccountContract.View, Canc
 
 
     fun getCancelAccount() {
-        val params = mutableMapOf<String,String?>().apply{
+        val params = mutableMapOf<String,Any>().apply{
             this["type"] = 12.toString()
         }
         HttpManager.getInstance()

@@ -58,12 +58,12 @@ class CardPresenter : BaseMVPPresenter<CardContract.View, CardContract.Model>() 
         shareType: Int
     ) {
         view.beforeNetwork("正在生成图片")
-        Observable.create<Bitmap?> { emitter ->
+        Observable.create<Bitmap> { emitter ->
             emitter.onNext(ImageUtils.view2Bitmap(img))
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<Bitmap?> {
+            .subscribe(object : Observer<Bitmap> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
                 }

@@ -32,7 +32,7 @@ class CommentsPresenter : BaseMVPPresenter<CommentsContract.View, CommentsContra
     fun evaluationList(page: Int) {
         RetrofitUtils.getInstance().get(
             "/user/doctor/comment/pageList",
-            object : Observer<ResponseBody?> {
+            object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
                     view.beforeNetwork("加载中")
                     compositeDisposable.add(d)
@@ -45,7 +45,7 @@ class CommentsPresenter : BaseMVPPresenter<CommentsContract.View, CommentsContra
                             as BaseListEntity<EvaluationListEntity>
                     view.success(entity.data?.total ?: 0)
                     entity.data?.list?.let {
-                        view.success(it)
+                        view.success(it.toMutableList())
                     }
                 }
 
@@ -57,7 +57,7 @@ class CommentsPresenter : BaseMVPPresenter<CommentsContract.View, CommentsContra
                     view.afterNetwork()
                 }
             },
-            dataMap(
+            mapOf(
                 "page" to page,
                 "limit" to 10,
             ),

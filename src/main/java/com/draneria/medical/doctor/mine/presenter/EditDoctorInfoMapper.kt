@@ -6,6 +6,6 @@ import com.draneria.utils.dataToMap
 internal class EditDoctorInfoMapper(private val entity: DocInfoEntity) : Function1<MutableMap<String, Any>, Unit> {
 
     override fun invoke(post: MutableMap<String, Any>) {
-        post.putAll(entity.dataToMap())
+        post.putAll(entity.dataToMap().mapNotNull { (k, v) -> v?.let { k to it } }.toMap())
     }
 }

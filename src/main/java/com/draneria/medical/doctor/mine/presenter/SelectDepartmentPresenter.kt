@@ -41,7 +41,7 @@ class SelectDepartmentPresenter : BaseMVPPresenter<SelectDepartmentContract.View
 
             override fun onSuccess(entity: MutableList<DepartmentEntity>) {
                 if(entity.size>0){
-                    entity[0].checked=true
+                    entity[0].isChecked=true
                 }
                 this@SelectDepartmentPresenter.entityList.addAll(entity)
                 view.leftSuccess(entity)

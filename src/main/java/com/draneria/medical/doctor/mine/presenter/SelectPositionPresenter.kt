@@ -55,7 +55,7 @@ class SelectPositionPresenter : BaseMVPPresenter<SelectPositionContract.View, Se
 
                 override fun onSuccess(entity: List<DictionaryEntity>) {
 
-                    view.success(entity)
+                    view.success(entity.toMutableList())
                 }
             })
 

@@ -69,7 +69,7 @@ class SettingPresenter : BaseMVPPresenter<SettingContract.View, SettingContract.
 
     fun logout() {
         RetrofitUtils.instance.post(
-            "/system/api/doctor/cancel-account",
+            "/system/api/doctor/logout",
             object : BaseResponse<BaseEntity>(BaseEntity::class.java, view, compositeDisposable) {
                 override fun onSuccess(entity: BaseEntity) {
 

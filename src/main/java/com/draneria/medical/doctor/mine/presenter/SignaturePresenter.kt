@@ -48,7 +48,7 @@ class SignaturePresenter : BaseMVPPresenter<SignatureContract.View, SignatureCon
                         view.success()
                     }
                 }
-            }, gson = false) { map ->
+            }) { val map = this
             map["autograph"] = autograph
         }
     }

@@ -39,7 +39,7 @@ class UserInfoNamePresenter : BaseMVPPresenter<UserInfoNameContract.View, UserIn
 
                 override fun onSuccess(data: List<BaseEntity>) {
                 }
-            }, verification = true) { map ->
+            }) { val map = this
             map["name"] = name
             map["idCard"] = idCard
         }

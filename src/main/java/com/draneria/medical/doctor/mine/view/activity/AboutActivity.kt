@@ -33,7 +33,7 @@ class AboutActivity : BaseMVPListActivity<AboutPresenter, ActivityAboutBinding>(
     }
 
     private fun initAdapter() {
-        adapter.setEmptyView(getEmptyView(getActivity(), recyclerView))
+        adapter.setEmptyView(getEmptyView(activity, recyclerView))
         recyclerView.adapter = adapter
         rootRefresh.setEnableLoadMore(false)
         adapter.setOnItemClickListener { adapter, view, position ->

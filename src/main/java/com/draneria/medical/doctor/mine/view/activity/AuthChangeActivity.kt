@@ -130,7 +130,7 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
                         }
                     },
                     localPath[imgCode],
-                    maxSelect = maxSelectImg
+                    maxSelectNum = maxSelectImg
                 )
             } else {
                 localPath[imgCode]?.let {
@@ -243,7 +243,7 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
                 }
             },
             null,
-            maxSelect = 1,
+            maxSelectNum = 1,
             isCrop = true
         )
     }

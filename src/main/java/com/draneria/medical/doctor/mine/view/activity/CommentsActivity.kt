@@ -30,7 +30,7 @@ class CommentsActivity : BaseMVPListActivity<CommentsPresenter, ActivityComments
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        titleName = getString(R.string.mine_comments)
+        setTitleName(getString(R.string.mine_comments))
         binding.tvSatisfaction.text =
             String.format(getString(R.string.mine_evaluate_value), SPUtil.userInfoEntity?.goodRate)
         initAdapter()
@@ -86,7 +86,7 @@ class CommentsActivity : BaseMVPListActivity<CommentsPresenter, ActivityComments
     }
 
     override fun success(list: MutableList<EvaluationListEntity>) {
-        finish(rootRefresh, list, adapter)
+        rootRefresh.finish(list, adapter)
         if (page > 1) {
             adapter.addData(list)
         } else {

@@ -36,7 +36,7 @@ class DiagnosisPriceActivity : BaseMVPActivity<NullObjectPresenter, ActivityDiag
 
     override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
-        titleName = title
+        setTitleName(title)
         initTypeView()
     }
 
@@ -85,7 +85,7 @@ class DiagnosisPriceActivity : BaseMVPActivity<NullObjectPresenter, ActivityDiag
             type: Int = 1,
             typeCode: Int = 0,
             price: String = "",
-            isSwitch: Boolean = false
+            status: Boolean = false
         ): Bundle {
             val bundle = Bundle()
 
@@ -93,7 +93,7 @@ class DiagnosisPriceActivity : BaseMVPActivity<NullObjectPresenter, ActivityDiag
             bundle.putInt("type", type)
             bundle.putInt("typeCode", typeCode)
             bundle.putString("price", price)
-            bundle.putBoolean("isSwitch", isSwitch)
+            bundle.putBoolean("isSwitch", status)
 
             return bundle
         }

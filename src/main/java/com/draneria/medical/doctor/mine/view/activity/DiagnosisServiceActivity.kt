@@ -125,7 +125,7 @@ class DiagnosisServiceActivity :
     }
 
     private fun setPrice(entity: PriceServiceEntity) {
-        presenter.priceSet(entity = entity)
+        presenter.priceSet(priceServiceEntity = entity)
     }
 
     private fun getPrice() {

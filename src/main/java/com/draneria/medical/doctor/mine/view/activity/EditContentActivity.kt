@@ -39,7 +39,6 @@ class EditContentActivity :
     private fun initEditContent() {
         with(binding.editContent) {
             setEditHint(
-                this,
                 R.drawable.mine_icon_hint_edit,
                 getString(R.string.mine_field_hint)
             )

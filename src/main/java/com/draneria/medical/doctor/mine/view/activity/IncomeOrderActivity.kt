@@ -101,7 +101,7 @@ class IncomeOrderActivity :BaseMVPActivity<IncomeOrderPresenter, ActivityIncomeO
     /**
      * 初始化药品adapter
      */
-    private fun initAdapter(type: Int,list : MutableList<OrderIdEntity.ProList>?){
+    private fun initAdapter(type: Int,list : List<OrderIdEntity.ProList>?){
 
         if (type == 0){
             // 西药

@@ -19,6 +19,7 @@ import com.draneria.medical.doctor.mine.presenter.SchedulingPresenter
 import com.draneria.medical.doctor.mine.view.dialog.SelectCallback
 import com.draneria.medical.doctor.mine.view.dialog.showScheduling
 import com.draneria.medical.doctor.mine.view.dialog.showYearMonth
+import com.draneria.mvp.BaseMVPActivity
 import java.util.Calendar
 
 /*
@@ -95,7 +96,7 @@ class SchedulingActivity : BaseMVPActivity<SchedulingPresenter, ActivityScheduli
                             TimeUtils.date2String(calendarBean.date, "yyyy-MM-dd"), null
                         )
                         list.add(SchedulingMonthEntity)
-                        calendarBean.scheduling = true
+                        calendarBean.isScheduling = true
                         calendarBean.isSelect = false
                         binding.calendarView.adapter.notifyItemChanged(index)
                     }

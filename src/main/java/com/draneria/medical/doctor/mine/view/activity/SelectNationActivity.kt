@@ -67,7 +67,7 @@ class SelectNationActivity :
         })
     }
 
-    override fun initListLayout(): View? {
+    override fun initListLayout(): View {
         return binding.root
     }
 

@@ -48,7 +48,7 @@ class SelectPositionActivity :
         presenter.getPosition()
     }
 
-    override fun initListLayout(): View? {
+    override fun initListLayout(): View {
         return binding.root
     }
 

@@ -14,8 +14,8 @@ class QuickListAdapter(
     override fun convert(holder: BaseBindingHolder, item: QuickListEntity) {
         val binding = holder.viewBinding as AdapterQuickMenuBinding
         holder.setText(R.id.itemTvContent, item.content)
-        binding.rootSw.setCanRightSwipe(selectType == 1 && item.isDefault() != "1")
-        binding.rootSw.setCanLeftSwipe(selectType == 1 && item.isDefault() != "1")
+        binding.rootSw.setCanRightSwipe(selectType == 1 && item.isDefault != "1")
+        binding.rootSw.setCanLeftSwipe(selectType == 1 && item.isDefault != "1")
         binding.clContent.setOnClickListener {
             onClickItem?.onClick(item.content ?: "")
         }

@@ -9,7 +9,7 @@ import com.draneria.mvp.adapter.BaseBindingQuickAdapter
 class QuickManageAdapter :
     BaseBindingQuickAdapter<QuickCateEntity, AdapterQuickManageBinding>(), DraggableModule {
     override fun convert(holder: BaseBindingHolder, item: QuickCateEntity) {
-        holder.setGone(R.id.itemIvDelete, item.isDefault() != null && item.isDefault() == 1)
+        holder.setGone(R.id.itemIvDelete, item.isDefault != null && item.isDefault == 1)
             .setText(R.id.itemTvTitle, item.name)
     }
 

@@ -54,7 +54,7 @@ class IncomeDetailFragment(
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             val entity: OrderEntity = adapter.getItem(position) as OrderEntity
-            startActivity(intent(activity, IncomeOrderActivity::class.java) {
+            startActivity(activity.intent(IncomeOrderActivity::class.java) {
                 putExtra("orderId", entity.conId ?: entity.orderId)
                 putExtra("consultType", consultType)
             })

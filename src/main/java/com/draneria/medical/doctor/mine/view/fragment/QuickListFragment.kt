@@ -91,7 +91,7 @@ class QuickListFragment(private val id: String, private val selectType: Int = 1)
                     }
                 }
             }
-            setOnClickItem(object : QuickListAdapter.OnClickItem {
+            onClickItem = object : QuickListAdapter.OnClickItem {
 
                 override fun onClick(content: String) {
                     // In select mode the chosen content is returned to the caller
@@ -102,7 +102,7 @@ class QuickListFragment(private val id: String, private val selectType: Int = 1)
                         activity.finish()
                     }
                 }
-            })
+            }
             rootRefresh.setEnableLoadMore(false)
         }
     }

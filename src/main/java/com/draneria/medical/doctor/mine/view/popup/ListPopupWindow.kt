@@ -30,8 +30,8 @@ class ListPopupWindow(context: Context) : BasePopupWindow(context) {
             this.adapter = this@ListPopupWindow.adapter
         }
 
-        minWidth = AutoSizeUtils.dp2px(context, 200.0f)
-        isWidthAsAnchorView = true
+        setMinWidth(AutoSizeUtils.dp2px(context, 200.0f))
+        setWidthAsAnchorView(true)
     }
 
     override fun onCreateShowAnimation(): Animation {

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.date.getDayOfMonth
+import com.afollestad.date.dayOfMonth
 import com.blankj.utilcode.util.TimeUtils
 import com.draneria.medical.doctor.mine.R
 import com.draneria.medical.doctor.mine.entity.CalendarBean
@@ -90,7 +90,7 @@ class SchedulingCalendarView : FrameLayout {
 
             val nowDate = Calendar.getInstance()
             nowDate.time = TimeUtils.getNowDate()
-            nowDate[Calendar.DAY_OF_MONTH] = nowDate.getDayOfMonth() -1
+            nowDate[Calendar.DAY_OF_MONTH] = nowDate.dayOfMonth -1
             val calendarBean =CalendarBean(
                     0,
                     nowDate.compareTo(calendar) < 0,
