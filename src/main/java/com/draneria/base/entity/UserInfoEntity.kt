@@ -19,5 +19,7 @@ data class UserInfoEntity(
     val intro: String? = null,
     val introduction: String? = null,
     val goodRate: String? = null,
-    val address: String? = null
+    val address: String? = null,
+    /** 资格认证状态：0 未认证，1 认证中，2 已认证 */
+    val qualificationsStatus: Int? = null
 ) : Parcelable

@@ -18,6 +18,7 @@ fun Context.intent(cls: Class<*>, block: Intent.() -> Unit = {}): Intent {
     return intent
 }
 
+@JvmName("intentOf")
 fun intent(context: Context, cls: Class<*>, block: Intent.() -> Unit = {}): Intent = context.intent(cls, block)
 
 fun Activity.intent(block: Intent.() -> Unit = {}): Intent {

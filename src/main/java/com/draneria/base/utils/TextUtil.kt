@@ -15,10 +15,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.draneria.base.R
 
-fun TextView.setSpanSize(content: String, start: Int, end: Int, size: Float) {
+fun TextView.setSpanSize(content: String, firstIndex: Int, dot: Int, sizeScale: Float) {
     val spannableString = SpannableString(content)
-    val sizeSpan = RelativeSizeSpan(size)
-    spannableString.setSpan(sizeSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    val sizeSpan = RelativeSizeSpan(sizeScale)
+    spannableString.setSpan(sizeSpan, firstIndex, dot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     this.text = spannableString
 }
 
