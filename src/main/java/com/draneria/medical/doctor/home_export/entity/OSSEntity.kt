@@ -9,7 +9,8 @@ import android.os.Parcelable
 data class OSSEntity(
     val key: String? = null,
     val md5: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val path: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -19,11 +20,13 @@ data class OSSEntity(
         parcel.writeString(key)
         parcel.writeString(md5)
         parcel.writeString(url)
+        parcel.writeString(path)
     }
 
     companion object CREATOR : Parcelable.Creator<OSSEntity> {
         override fun createFromParcel(parcel: Parcel): OSSEntity {
             return OSSEntity(
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()

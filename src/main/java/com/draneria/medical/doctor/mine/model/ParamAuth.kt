@@ -13,7 +13,9 @@ data class ParamAuth(
     val qualificationsUrl: String? = null,
     val qualificationsStatus: Int? = null,
     val practiceSyUrl: String? = null,
-    val qualificationsSyUrl: String? = null
+    val qualificationsSyUrl: String? = null,
+    val practiceKey: String? = null,
+    val tangledCertificatesKey: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -25,6 +27,8 @@ data class ParamAuth(
         parcel.readString(),
         // presence flag first, then the value
         if (parcel.readInt() == 0) null else parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString()
     ) {
@@ -46,6 +50,8 @@ data class ParamAuth(
         }
         parcel.writeString(practiceSyUrl)
         parcel.writeString(qualificationsSyUrl)
+        parcel.writeString(practiceKey)
+        parcel.writeString(tangledCertificatesKey)
     }
 
     override fun describeContents(): Int {

@@ -107,7 +107,7 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
                 if (quickAdapter.data.size < maxSelectImg) {
                     val list = quickAdapter.data.filter { it is AuthImgEntity && it.isSelect }
                     if (list.isEmpty()) {
-                        quickAdapter.addData(AuthImgEntity(isSelect = true))
+                        adapter.addData(AuthImgEntity(isSelect = true))
                     }
                 }
             }
@@ -395,13 +395,13 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
             }
             val socialImgKey = list2.joinToString(",")
 
-            val academicUrl = imgPath[degreeCode]?.joinToString(",") { it.url }
-            val avatar = imgPath[headCode]?.joinToString(",") { it.url }
-            val educationUrl = imgPath[schoolingCode]?.joinToString(",") { it.url }
+            val academicUrl = imgPath[degreeCode]?.joinToString(",") { it.url ?: "" }
+            val avatar = imgPath[headCode]?.joinToString(",") { it.url ?: "" }
+            val educationUrl = imgPath[schoolingCode]?.joinToString(",") { it.url ?: "" }
             val practiceKey = socialImgKey
-            val practiceUrl = imgPath[practiceCode]?.joinToString(",") { it.url }
+            val practiceUrl = imgPath[practiceCode]?.joinToString(",") { it.url ?: "" }
             val tangledCertificatesKey = practiceImgKey
-            val qualificationsUrl = imgPath[internetCode]?.joinToString(",") { it.url }
+            val qualificationsUrl = imgPath[internetCode]?.joinToString(",") { it.url ?: "" }
 
             val param = ParamAuth(academicUrl = academicUrl, avatar = avatar, educationUrl = educationUrl,
                 practiceKey = practiceKey, practiceUrl = practiceUrl, tangledCertificatesKey = tangledCertificatesKey,

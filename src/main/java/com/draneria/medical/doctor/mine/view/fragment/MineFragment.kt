@@ -16,8 +16,6 @@ import com.draneria.medical.doctor.mine.entity.MessageEntity
 import com.draneria.medical.doctor.mine.presenter.MessageOrderPresenter
 import com.draneria.medical.doctor.mine.presenter.MessagePresenter
 import com.draneria.medical.doctor.mine.view.activity.AboutActivity
-import com.draneria.medical.doctor.mine.view.activity.AuthActivity
-import com.draneria.medical.doctor.mine.view.activity.AuthChangeActivity
 import com.draneria.medical.doctor.mine.view.activity.BankCardActivity
 import com.draneria.medical.doctor.mine.view.activity.BrightActivity
 import com.draneria.medical.doctor.mine.view.activity.CardActivity
@@ -46,7 +44,7 @@ class MineFragment : BaseMVPFragment<MessagePresenter, FragmentMineBinding>(), M
             llAuth.setOnClickListener {
                 // 未认证时去提交认证，其余状态看认证结果
                 val status = SPUtil.userInfoEntity?.qualificationsStatus
-                open(if (status == 0) AuthChangeActivity::class.java else AuthActivity::class.java)
+                ARouter.getInstance().build(if (status == 0) "/mine/authChangeActivity" else "/mine/authActivity").navigation()
             }
             llBankCard.setOnClickListener { open(BankCardActivity::class.java) }
             llBright.setOnClickListener { open(BrightActivity::class.java) }
