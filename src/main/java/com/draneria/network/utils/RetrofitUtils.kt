@@ -333,7 +333,7 @@ class RetrofitUtils internal constructor() {
         }
     }
 
-    // 调用方的其它写法：参数顺序对调、带 compose 变换、参数表直接给出、JSON / 表单请求体、列表请求
+    // 调用方的其它写法：参数顺序对调、带 compose 变换、参数表直接给出、列表请求
 
     fun get(observable: Observer<ResponseBody>, url: String, params: MutableMap<String, Any?>.() -> Unit = {}) =
         get(url, observable, params)
@@ -354,31 +354,6 @@ class RetrofitUtils internal constructor() {
     /** dropNull：去掉值为 null 的参数（查询参数不能为 null） */
     fun get(url: String, observable: Observer<ResponseBody>, params: Map<String, Any?>, dropNull: Boolean) =
         get(url, observable) { putAll(if (dropNull) params.noNull() else params) }
-
-    /** isJson：参数以 JSON 请求体发送；params 返回的对象（非 Unit）即请求体，否则用填好的参数表 */
-    fun post(
-        url: String,
-        observer: Observer<ResponseBody>,
-        isJson: Boolean,
-        params: MutableMap<String, Any?>.() -> Any? = {}
-    ) {
-        val map = mutableMapOf<String, Any?>()
-        val body = map.params().takeUnless { it == Unit || it == null } ?: map
-        if (!isJson) return post(url, observer, isForm = true) { putAll(map) }
-        val request = HttpManager.instance.instanceRetrofit(RequestApi::class.java) as RequestApi
-        request.post(url, JSONObject.toJSONString(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
-            .compose(HttpManager.rxUd())
-            .subscribe(observer)
-    }
-
-    /** isFields：参数以表单字段发送，否则以 JSON 请求体发送 */
-    @JvmName("postFields")
-    fun post(
-        url: String,
-        observer: Observer<ResponseBody>,
-        isFields: Boolean,
-        params: MutableMap<String, Any?>.() -> Unit = {}
-    ) = post(url, observer, isForm = isFields, isRaw = !isFields, params = params)
 
     /** GET 请求，结果按 clazz 解析后交给 onSuccess（isList：结果是列表） */
     fun <T : Parcelable> request(

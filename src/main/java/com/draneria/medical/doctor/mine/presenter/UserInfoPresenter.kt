@@ -12,6 +12,7 @@ import com.draneria.medical.doctor.mine.entity.UserInfoEditorEntity
 import com.draneria.medical.doctor.mine.model.UserInfoModel
 import com.draneria.mvp.BaseMVPPresenter
 import com.draneria.network.utils.RetrofitUtils
+import com.draneria.utils.dataToMap
 import com.draneria.utils.show
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -76,7 +77,7 @@ class UserInfoPresenter : BaseMVPPresenter<UserInfoContract.View, UserInfoContra
                 override fun onFinishNetwork() {
                     view.afterNetwork()
                 }
-            }, isJson = true) { entity }
+            }, isJson = true) { entity?.let { putAll(it.dataToMap()) } }
     }
 
     fun submitAuthInfo(entity: UserInfoEditorEntity) {
@@ -104,7 +105,7 @@ class UserInfoPresenter : BaseMVPPresenter<UserInfoContract.View, UserInfoContra
 
                 override fun onSuccess(entity: MutableList<BaseEntity>) {
                 }
-            }, isJson = true) { entity }
+            }, isJson = true) { putAll(entity.dataToMap()) }
     }
 
     fun authRegister() {
@@ -182,7 +183,7 @@ class UserInfoPresenter : BaseMVPPresenter<UserInfoContract.View, UserInfoContra
                 }
 
             }, isJson = true) {
-                mapOf(
+                putAll(mapOf(
                     "departmentId" to departmentId,
                     "deptPath" to deptPath,
                     "hospitalId" to hospitalId,
@@ -190,7 +191,7 @@ class UserInfoPresenter : BaseMVPPresenter<UserInfoContract.View, UserInfoContra
                     "name" to name,
                     "specialty" to specialty,
                     "titleId" to titleId
-                )
+                ))
             }
     }
 
