@@ -1,22 +1,4 @@
 package com.draneria.medical.doctor.home_export.entity
 
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
-
-/**
- * 问诊订单（收入明细等处的订单条目）
- */
-@Parcelize
-data class OrderEntity(
-    val consultType: Int? = null,
-    val createTime: String? = null,
-    val id: String? = null,
-    val patientBirthday: String? = null,
-    val patientName: String? = null,
-    val patientSex: String? = null,
-    val payPrice: Int? = null,
-    val status: Int? = null,
-    val yearMonth: String? = null,
-    val conId: String? = null,
-    val orderId: String? = null
-) : Parcelable
+/** 问诊订单：与 mine 模块的收入明细订单是同一实体 */
+typealias OrderEntity = com.draneria.medical.doctor.mine.entity.OrderEntity
