@@ -1,7 +1,11 @@
 package com.draneria.medical.doctor
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSONObject
 import com.draneria.backend.Backend
+import com.draneria.base.utils.SPUtil
+import com.draneria.network.HttpManager
+import com.draneria.network.api.RequestApi
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +24,19 @@ abstract class AppTestSupport {
         fun startServer() {
             backend
         }
+    }
+
+    /** Logs the seed doctor in through the server stand-in and keeps the session as LoginPresenter does. */
+    fun loginAsDoctor(phone: String = "13800000000", pwd: String = "123456") {
+        val body = HttpManager.getInstance().instanceRetrofit(RequestApi::class.java)
+            .post("/system/api/doctor/login", mapOf("phone" to phone, "pwd" to pwd)).blockingFirst().string()
+        val entity = JSONObject.parseObject(body).getJSONObject("data")
+        SPUtil.token = entity.getString("access_token")
+        SPUtil.refreshToken = entity.getString("refresh_token")
+        SPUtil.imId = entity.getString("im_id")
+        SPUtil.Login.login = true
+        SPUtil.Login.username = phone
+        SPUtil.Login.password = pwd
     }
 
     /**
