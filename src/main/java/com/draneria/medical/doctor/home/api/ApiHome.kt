@@ -146,4 +146,10 @@ interface ApiHome {
 
     @GET("/system/m/db-area/pcode/{code}")
     fun getArea(@Path("code") code: String): Observable<ResponseBody>
+
+    @GET(Api.patientSzxxList)
+    fun getPatientSzxxList(@Path("id") patientId: String): Observable<ResponseBody>
+
+    @GET(Api.patientSzxxInfo)
+    fun getPatientSzxxInfo(@Path("id") caseId: String): Observable<ResponseBody>
 }

@@ -11,12 +11,12 @@ interface ArticlePublishContract {
         fun success()
         fun articleInfoSuccess(entity: ArticleEntity)
         fun selectContentImgSuccess(list: MutableList<SelectImgEntity>)
-        fun selectCoverSuccess(list: MutableList<SelectImgEntity>)
+        fun selectCoverSuccess(list: List<SelectImgEntity>)
     }
 
     interface Model : IBaseModel {
-        fun selectContentImg(type: Int, selectNum: Int, list: (MutableList<SelectImgEntity>) -> Unit)
-        fun selectCover(list: (MutableList<SelectImgEntity>) -> Unit)
+        fun selectContentImg(type: Int, selectNum: Int, list: (List<SelectImgEntity>?) -> Unit)
+        fun selectCover(list: (List<SelectImgEntity>?) -> Unit)
     }
 
 }

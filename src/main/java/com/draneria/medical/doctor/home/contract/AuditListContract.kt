@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface AuditListContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<AuditListEntity>)
+        fun success(list: List<AuditListEntity>)
     }
 
     interface Model : IBaseModel {

@@ -15,7 +15,7 @@ class HomeContract {
         fun isAuth(url: String)
         fun isAuthSuccess()
         fun doctorMsgList(list: List<DoctorMsgEntity>)
-        fun visitList(list: MutableList<DocOrderListVo>)
+        fun visitList(list: List<DocOrderListVo>)
         fun listIntro(list: MutableList<IntroEntity>)
         fun checkVersion(entity: CheckVersionEntity)
         fun fddAuthSuccess()

@@ -9,7 +9,7 @@ interface SpecialistContract{
         /**
          * 获取专家列表
          */
-        fun onSpecialistList(list: MutableList<SpecialistDto>)
+        fun onSpecialistList(list: List<SpecialistDto>)
     }
     interface Model: IBaseModel
 }

@@ -6,7 +6,7 @@ import com.draneria.mvp.base.IBaseView
 
 interface VisitLibraryContract {
     interface View : IBaseView {
-        fun success(list: MutableList<IdAndTitleEntity>)
+        fun success(list: List<IdAndTitleEntity>)
     }
 
     interface Model : IBaseModel

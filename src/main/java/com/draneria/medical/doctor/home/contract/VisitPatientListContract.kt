@@ -6,7 +6,7 @@ import com.draneria.mvp.base.IBaseView
 
 interface VisitPatientListContract {
     interface View : IBaseView {
-        fun success(list: MutableList<VisitPatientEntity>)
+        fun success(list: List<VisitPatientEntity>)
     }
 
     interface Model : IBaseModel

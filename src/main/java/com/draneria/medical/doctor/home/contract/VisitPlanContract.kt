@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface VisitPlanContract {
 
     interface View : IBaseView{
-        fun success(list:MutableList<IdAndTitleEntity>)
+        fun success(list: List<IdAndTitleEntity>)
     }
 
     interface Model : IBaseModel

@@ -5,5 +5,7 @@ data class SelectImgEntity(
     /** 文件key **/
     var key: String? = "",
     val imgUrl: String = "",
-    val type: Int = 0
+    val type: Int = 0,
+    val filePath: String? = null,
+    val fileTypeModule: Int = 1
 )

@@ -143,7 +143,7 @@ data class SzxxInfoEntity(
                         null
                     else mutableListOf<HerbalChildEntity>().also { list ->
                         repeat(readInt()) {
-                            list.add(HerbalChildEntity.CREATOR.createFromParcel(parcel))
+                            list.add(kotlinx.parcelize.parcelableCreator<HerbalChildEntity>().createFromParcel(parcel))
                         }
                     }
                 )

@@ -55,7 +55,7 @@ data class ParamChineseRecipe(
                     readString()!!,
                     readInt()!!,
                     List(readInt()) {
-                        HerbalDetailEntity.CREATOR.createFromParcel(parcel)
+                        kotlinx.parcelize.parcelableCreator<HerbalDetailEntity>().createFromParcel(parcel)
                     },
                     readString()!!
                 )

@@ -29,6 +29,10 @@ class ArticlePublishActivity :
     BaseMVPActivity<ArticlePublishPresenter, ActivityArticlePublishBinding>(),
     ArticlePublishContract.View {
 
+    companion object {
+        fun getParams(articleId: String) = Bundle().apply { putString("articleId", articleId) }
+    }
+
     @JvmField
     @Autowired
     var articleId: String = ""

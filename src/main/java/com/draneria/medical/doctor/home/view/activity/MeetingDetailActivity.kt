@@ -6,10 +6,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.afollestad.date.getMonth
-import com.afollestad.date.getYear
-import com.afollestad.date.setMonth
-import com.afollestad.date.setYear
+import com.afollestad.date.month
+import com.afollestad.date.year
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.TimeUtils
@@ -133,8 +131,8 @@ class MeetingDetailActivity : BaseMVPActivity<MeetingDetailPresenter, ActivityMe
         monthPopup.adapter.setOnItemClickListener { adapter, _, position ->
             (adapter.getItem(position) as String).let {
                 binding.tvMonth.text = it
-                calendar.setYear(binding.tvYear.text.toString().replace("年", "").toInt())
-                calendar.setMonth(binding.tvMonth.text.toString().replace("月", "").toInt() - 1)
+                calendar.year = binding.tvYear.text.toString().replace("年", "").toInt()
+                calendar.month = binding.tvMonth.text.toString().replace("月", "").toInt() - 1
                 binding.customCalendar.getYearMonth(
                     binding.tvYear.text.toString().replace("年", "").toInt(),
                     binding.tvMonth.text.toString().replace("月", "").toInt()
@@ -167,8 +165,8 @@ class MeetingDetailActivity : BaseMVPActivity<MeetingDetailPresenter, ActivityMe
     }
 
     override fun defaultTime(year: Int, month: Int) {
-        calendar.setYear(year)
-        calendar.setMonth(month - 1)
+        calendar.year = year
+        calendar.month = month - 1
         binding.tvYear.text = "$year" + "年"
         binding.tvMonth.text = "$month" + "月"
         binding.customCalendar.getYearMonth(year, month)
@@ -177,6 +175,6 @@ class MeetingDetailActivity : BaseMVPActivity<MeetingDetailPresenter, ActivityMe
 
     override fun meetingRecord(list: List<MeetingRecordEntity>) {
         binding.customCalendar.initView(list)
-        binding.customCalendar.getYearMonth(calendar.getYear(), calendar.getMonth() + 1)
+        binding.customCalendar.getYearMonth(calendar.year, calendar.month + 1)
     }
 }

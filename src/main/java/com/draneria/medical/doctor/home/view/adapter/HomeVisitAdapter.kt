@@ -1,7 +1,7 @@
 package com.draneria.medical.doctor.home.view.adapter
 
 import com.draneria.medical.doctor.home.R
-import com.draneria.medical.doctor.home.databinding.AdapterVisitBinding
+import com.draneria.medical.doctor.patient.databinding.AdapterVisitBinding
 import com.draneria.medical.doctor.home_export.entity.DocOrderListVo
 import com.draneria.mvp.adapter.BaseBindingQuickAdapter
 

@@ -11,6 +11,7 @@ class QuestionAdapter : BaseBindingQuickAdapter<QuestionEntity, AdapterQuestionB
      * 是否可选，true:都可选，false，都不可选
      */
     var isClick = true
+    @JvmName("setClickFun") fun setClick(click: Boolean) { isClick = click }
 
     override fun convert(holder: BaseBindingHolder, item: QuestionEntity) {
         holder.viewBinding.apply {

@@ -8,6 +8,7 @@ import com.draneria.mvp.adapter.BaseBindingQuickAdapter
 
 class TemplateAddAdapter : BaseBindingQuickAdapter<TemplateListEntity.Info, AdapterTemplateAddBinding>(){
     var isGone = false
+    @JvmName("setGoneFun") fun setGone(gone: Boolean) { isGone = gone }
     override fun convert(holder: BaseBindingHolder, item: TemplateListEntity.Info) {
         holder.setText(R.id.itemTvTitle,  if (item.total == null) "${item.skuName}" else "${item.skuName}" + "*" + "${item.total}")
             .setText(R.id.itemTvContent, "用法用量：" + (item.frequency?: "--") + "，每次" + (item.sgDosage.removeZero()?: "--") + (item.sgDosageUnit?: "--") + "，" + (item.usaged?: "--")  + "，用药天数：" + (item.days?: "--") + '天')

@@ -14,6 +14,8 @@ class VisitAddTaskAdapter :
     BaseBindingQuickAdapter<DocFollowupPlanInfoVo.TaskGroup, AdapterVisitTaskBinding>() {
     var onAddTaskTypeListener: ((position: Int) -> Unit)? = null
     var onItemChildListenerL: ((parentPosition: Int, position: Int) -> Unit)? = null
+    @JvmName("setOnAddTaskTypeListenerFun") fun setOnAddTaskTypeListener(l: (position: Int) -> Unit) { onAddTaskTypeListener = l }
+    @JvmName("setOnItemChildListenerLFun") fun setOnItemChildListenerL(l: (parentPosition: Int, position: Int) -> Unit) { onItemChildListenerL = l }
     private val childMap = mutableMapOf<Int, VisitAddChildTaskAdapter?>()
 
     override fun convert(holder: BaseBindingHolder, item: DocFollowupPlanInfoVo.TaskGroup) {
@@ -77,6 +79,7 @@ class VisitAddTaskAdapter :
     }
 
     var isEdit: Boolean = true
+    @JvmName("setEditFun") fun setEdit(edit: Boolean) { isEdit = edit }
         set(value) {
             notifyDataSetChanged()
             field = value

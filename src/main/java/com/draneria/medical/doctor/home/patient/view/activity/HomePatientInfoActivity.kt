@@ -15,7 +15,7 @@ import com.draneria.common_ui.PictureActivity
 import com.draneria.common_ui.model.PictureEntity
 import com.draneria.medical.doctor.home.R
 import com.draneria.medical.doctor.home.databinding.ActivityHomePatientInfoBinding
-import com.draneria.medical.doctor.home.entity.GroupListEntity
+import com.draneria.medical.doctor.patient.entity.GroupListEntity
 import com.draneria.medical.doctor.home.entity.HomePatientInfoEntity
 import com.draneria.medical.doctor.home.patient.contract.HomePatientInfoContract
 import com.draneria.medical.doctor.home.patient.presenter.HomePatientInfoPresenter

@@ -11,6 +11,9 @@ import com.draneria.mvp.adapter.BaseBindingQuickAdapter
 class AdapterHomePatientRecipe(var onSpecNumberChange: () -> Unit = {}) :BaseBindingQuickAdapter<HerbalDetailEntity, AdapterHomePatientRecipeChineseBinding>() {
     var goneDelete: Boolean = false //删除图标是否隐藏
     var isEdit: Boolean = false   //数据是否可编辑
+    @JvmName("setGoneDeleteFun") fun setGoneDelete(gone: Boolean) { goneDelete = gone }
+    @JvmName("setEditFun") fun setEdit(edit: Boolean) { isEdit = edit }
+    var edit: Boolean by ::isEdit
     override fun convert(
         holder: BaseBindingHolder,
         item: HerbalDetailEntity,

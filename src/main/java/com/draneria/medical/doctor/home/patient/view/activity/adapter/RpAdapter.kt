@@ -9,6 +9,7 @@ import com.draneria.mvp.adapter.BaseBindingQuickAdapter
 class RpAdapter : BaseBindingQuickAdapter<TemplateListEntity.Info, AdapterTemplateAddBinding>() {
 
     var goneDelete = false
+    @JvmName("setGoneDeleteFun") fun setGoneDelete(gone: Boolean) { goneDelete = gone }
 
     override fun convert(holder: BaseBindingHolder, item: TemplateListEntity.Info) {
 

@@ -8,6 +8,7 @@ import com.draneria.mvp.adapter.BaseBindingQuickAdapter
 class SelectJbAdapter : BaseBindingQuickAdapter<IdAndNameEntity, AdapterSelectJbBinding>() {
 
     var isSelect = false
+    @JvmName("setSelectFun") fun setSelect(select: Boolean) { isSelect = select }
 
     override fun convert(holder: BaseBindingHolder, item: IdAndNameEntity) {
 
