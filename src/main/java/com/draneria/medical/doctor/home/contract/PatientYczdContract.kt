@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface PatientYczdContract {
 
     interface View : IBaseView {
-        fun getYczdListSuccess(list: MutableList<YczdListEntity>)
+        fun getYczdListSuccess(list: List<YczdListEntity>)
     }
 
     interface Model : IBaseModel {

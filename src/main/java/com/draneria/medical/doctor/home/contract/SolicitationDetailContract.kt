@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface SolicitationDetailContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<SolicitationDetailEntity>)
+        fun success(list: List<SolicitationDetailEntity>)
     }
 
     interface Model : IBaseModel {
