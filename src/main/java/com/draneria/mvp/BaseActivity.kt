@@ -22,6 +22,8 @@ abstract class BaseActivity : AbstractActivity() {
 
     fun getISettingActivity(): ISettingBaseActivity = GlobalMVPBuilder.iSettingBaseActivity
 
+    fun startActivity(cls: Class<*>) = startActivity(android.content.Intent(this, cls))
+
     open fun screenDesignWidth(): Int = getISettingActivity().screenDesignWidth()
 
     open fun isWidth(): Boolean = getISettingActivity().isWidth()

@@ -125,6 +125,10 @@ abstract class BaseContentViewActivity : SwipeBackActivity() {
         tvBarTitle.text = title
     }
 
+    var titleName: String
+        @JvmName("titleNameText") get() = tvBarTitle.text.toString()
+        @JvmName("titleNameSet") set(value) = setTitleName(value)
+
     fun setErrorLayout(visibility: Int){
         when(visibility){
             View.GONE -> hideErrorLayout()

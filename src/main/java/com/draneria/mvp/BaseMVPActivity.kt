@@ -45,6 +45,7 @@ abstract class BaseMVPActivity<P : IBasePresenter, VB: ViewBinding> : BaseConten
 
     lateinit var binding: VB
     val activity: Activity by lazy { this }
+    @JvmName("activityOf") fun getActivity(): Activity = activity
     val context: Context by lazy { this }
 
     override fun initBindingView() {

@@ -29,7 +29,7 @@ abstract class BaseMVPPresenter<V : IBaseView, M : IBaseModel> : IBasePresenter,
 
 
     val model: M by lazy {
-        createModel()
+        createModel()!!
     }
 
 
@@ -37,7 +37,7 @@ abstract class BaseMVPPresenter<V : IBaseView, M : IBaseModel> : IBasePresenter,
      * model 的生命 创建
      * @return M
      */
-    abstract fun createModel(): M
+    abstract fun createModel(): M?
 
     /**
      * 绑定View对象

@@ -19,10 +19,10 @@ class PdfActivity : BaseMVPActivity<NullObjectPresenter, ActivityPdfBinding>() {
 
     companion object {
 
-        fun params(title: String = "电子处方", url: String = "", base64Url: String = ""): Bundle {
+        fun params(title: String = "电子处方", url: String = "", base64Url: String = "", imgUrl: String = url): Bundle {
             val bundle = Bundle()
             bundle.putString("title", title)
-            bundle.putString("url", url)
+            bundle.putString("url", imgUrl)
             bundle.putString("base64Url", base64Url)
             return bundle
         }

@@ -19,5 +19,10 @@ data class UserInfoEntity(
     val intro: String? = null,
     val introduction: String? = null,
     val goodRate: String? = null,
-    val address: String? = null
+    val address: String? = null,
+    val qualificationsStatus: Int? = null, //资质审核状态
+    val identityType: Int? = null, //1 药师
+    val identityDoctorType: Int? = null,
+    val answerTime: String? = null, //平均回复时长
+    val serviceCount: Int? = null //接诊人数
 ) : Parcelable

@@ -45,3 +45,9 @@ fun MaterialDialog.shareDialog(view: (llWeChat: LinearLayoutCompat, llWeChatPYQ:
 fun dp2px(dp: Float): Int = dp.dp2px()
 
 inline fun <reified T : Activity> Context.intent(noinline block: Intent.() -> Unit = {}): Intent = intent(T::class.java, block)
+
+@JvmName("intentOfActivity")
+inline fun <reified T : Activity> Activity.intent(noinline intentPutExtra: Intent.() -> Unit = {}): Intent = intent(T::class.java, intentPutExtra)
+
+@JvmName("intentFor")
+fun intent(context: Context, cls: Class<*>, block: Intent.() -> Unit = {}): Intent = context.intent(cls, block)

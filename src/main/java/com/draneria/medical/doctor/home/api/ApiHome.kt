@@ -94,7 +94,7 @@ interface ApiHome {
     fun sign(@Path("id") id: String): Observable<BaseEntity>
 
     @GET("/hospital/doctor/pres/getMrdImg/{id}")
-    fun getCasePdfData(@Path("id") orderId:String, @Query("id") idStr: String): Observable<BaseEntity>
+    fun getCasePdfData(@Path("id") orderId:String, @Query("id") masterOrderId: String): Observable<BaseEntity>
 
     @GET("/hospital/doctor/pres/getMrCheckStatus/{id}")
     fun getOrderSignState(@Path("id") orderId:String, @Query("id") idStr: String): Observable<BaseEntity>

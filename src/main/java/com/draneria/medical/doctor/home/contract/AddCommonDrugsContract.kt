@@ -7,8 +7,8 @@ import com.draneria.mvp.base.IBaseView
 interface AddCommonDrugsContract {
 
     interface View : IBaseView {
-        fun leftSuccess(list: MutableList<DrugTypeEntity>)
-        fun rightSuccess(list: MutableList<DrugTypeEntity>)
+        fun leftSuccess(list: List<DrugTypeEntity>)
+        fun rightSuccess(list: List<DrugTypeEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface AddDrugListContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<DrugListEntity>)
+        fun success(list: List<DrugListEntity>)
     }
 
     interface Model : IBaseModel {

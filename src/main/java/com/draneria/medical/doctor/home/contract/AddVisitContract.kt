@@ -16,9 +16,9 @@ interface AddVisitContract {
         // 随访诊断成功回调
         fun diagnoseSuccess(conType: Int, entity: DocConsultationInfoVo)
 
-        fun followupStatus(list: MutableList<NetDictionaryEntity>)
+        fun followupStatus(list: List<NetDictionaryEntity>)
 
-        fun changeVisitTaskList(list: MutableList<DocFollowupPlanInfoVo.TaskGroup>)
+        fun changeVisitTaskList(list: List<DocFollowupPlanInfoVo.TaskGroup>)
 
         fun detailSuccess(entity: DocFollowupPlanInfoVo)
 

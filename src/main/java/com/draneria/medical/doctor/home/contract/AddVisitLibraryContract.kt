@@ -8,9 +8,9 @@ import com.draneria.mvp.base.IBaseView
 interface AddVisitLibraryContract {
 
     interface View : IBaseView {
-        fun followupStatus(list: MutableList<NetDictionaryEntity>)
+        fun followupStatus(list: List<NetDictionaryEntity>)
 
-        fun changeVisitTaskList(list: MutableList<DocFollowupPlanInfoVo.TaskGroup>)
+        fun changeVisitTaskList(list: List<DocFollowupPlanInfoVo.TaskGroup>)
 
         fun detailSuccess(entity: DocFollowupPlanInfoVo)
 

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface ArticleListContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<RecommendEntity>)
+        fun success(list: List<RecommendEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface ArticleMineContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<ArticleEntity>)
+        fun success(list: List<ArticleEntity>)
         fun deleteSuccess()
     }
 

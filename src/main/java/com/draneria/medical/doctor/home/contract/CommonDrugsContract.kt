@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface CommonDrugsContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<DrugCommonEntity>)
+        fun success(list: List<DrugCommonEntity>)
         fun addSuccess()
         fun changeSuccess()
         fun deleteSuccess()

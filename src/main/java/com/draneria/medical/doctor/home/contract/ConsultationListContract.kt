@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface ConsultationListContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<ConsultationEntity>)
+        fun success(list: List<ConsultationEntity>)
     }
 
     interface Model : IBaseModel {

@@ -9,9 +9,9 @@ interface DoseContract {
 
     interface View : IBaseView {
         fun success(entity: DrugDetailEntity)
-        fun frequency(entity: MutableList<DictionaryEntity>, dialogList: MutableList<String>)
-        fun usage(entity: MutableList<DictionaryEntity>, dialogList: MutableList<String>)
-        fun dosage(entity: MutableList<DictionaryEntity>, dialogList: MutableList<String>)
+        fun frequency(entity: List<DictionaryEntity>, dialogList: List<String>)
+        fun usage(entity: List<DictionaryEntity>, dialogList: List<String>)
+        fun dosage(entity: List<DictionaryEntity>, dialogList: List<String>)
         fun totalSuccess(total: String)
         fun manufacturer(name: String)
     }

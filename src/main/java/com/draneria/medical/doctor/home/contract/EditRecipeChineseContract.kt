@@ -11,11 +11,11 @@ interface EditRecipeChineseContract {
         fun isSign(isSign: Boolean)
         fun addSuccess(recipeId: String)
         fun templateUpdate(recipeId: String, url: String)
-        fun selectSkuByShop(list: MutableList<SelectSkuByShopEntity>)
-        fun usage(list: MutableList<DictionaryEntity>)
-        fun frequency(list: MutableList<DictionaryEntity>)
-        fun jianfa(list: MutableList<DictionaryEntity>)
-        fun fufa(list: MutableList<DictionaryEntity>)
+        fun selectSkuByShop(list: List<SelectSkuByShopEntity>)
+        fun usage(list: List<DictionaryEntity>)
+        fun frequency(list: List<DictionaryEntity>)
+        fun jianfa(list: List<DictionaryEntity>)
+        fun fufa(list: List<DictionaryEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface HistoryRecipeContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<RecipeEntity>)
+        fun success(list: List<RecipeEntity>)
         fun deleteSuccess()
     }
 

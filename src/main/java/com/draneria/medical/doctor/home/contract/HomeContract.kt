@@ -16,7 +16,7 @@ class HomeContract {
         fun isAuthSuccess()
         fun doctorMsgList(list: List<DoctorMsgEntity>)
         fun visitList(list: List<DocOrderListVo>)
-        fun listIntro(list: MutableList<IntroEntity>)
+        fun listIntro(list: List<IntroEntity>)
         fun checkVersion(entity: CheckVersionEntity)
         fun fddAuthSuccess()
         fun fddAuthFail(url: String)

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface InviteContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<InviteEntity>)
+        fun success(list: List<InviteEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,9 +7,9 @@ import com.draneria.mvp.base.IBaseView
 interface MeetingDetailContract {
 
     interface View : IBaseView {
-        fun meetingRecord(list: MutableList<MeetingRecordEntity>)
+        fun meetingRecord(list: List<MeetingRecordEntity>)
         fun defaultTime(year: Int, month: Int)
-        fun currentTime(time: Map<String, MutableList<String>>)
+        fun currentTime(time: Map<String, List<String>>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface MeetingSignInListContract {
 
     interface View : IBaseView {
-        fun meetingListSuccess(list: MutableList<MeetingListEntity>)
+        fun meetingListSuccess(list: List<MeetingListEntity>)
     }
 
     interface Model : IBaseModel {

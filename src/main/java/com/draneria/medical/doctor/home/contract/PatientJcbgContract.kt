@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface PatientJcbgContract {
 
     interface View : IBaseView {
-        fun getJcbgListSuccess(list: MutableList<JcbgListEntity>)
+        fun getJcbgListSuccess(list: List<JcbgListEntity>)
     }
 
     interface Model : IBaseModel {

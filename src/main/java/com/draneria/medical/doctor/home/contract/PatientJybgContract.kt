@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface PatientJybgContract {
 
     interface View : IBaseView {
-        fun getJybgListSuccess(list: MutableList<JybgListEntity>)
+        fun getJybgListSuccess(list: List<JybgListEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface PatientSzxxContract {
 
     interface View : IBaseView {
-        fun getSzxxListSuccess(list: MutableList<SzxxListEntity>)
+        fun getSzxxListSuccess(list: List<SzxxListEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface SelectArticleCateContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<IdAndNameEntity>)
+        fun success(list: List<IdAndNameEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface SelectJbDetailContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<IdAndNameEntity>)
+        fun success(list: List<IdAndNameEntity>)
     }
 
     interface Model : IBaseModel {

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface SelectShopContract {
 
     interface View : IBaseView {
-        fun onSuccess(list: MutableList<ShopListEntity>)
+        fun onSuccess(list: List<ShopListEntity>)
     }
 
     interface Model : IBaseModel {

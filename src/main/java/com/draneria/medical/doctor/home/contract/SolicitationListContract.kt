@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface SolicitationListContract {
 
     interface View : IBaseView {
-        fun success(list: MutableList<SolicitationEntity>)
+        fun success(list: List<SolicitationEntity>)
         fun addSuccess()
     }
 

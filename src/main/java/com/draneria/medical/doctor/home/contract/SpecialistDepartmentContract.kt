@@ -6,8 +6,8 @@ import com.draneria.mvp.base.IBaseView
 
 interface SpecialistDepartmentContract {
     interface View : IBaseView {
-        fun onLoadDepartmentSuccess(list: MutableList<SpecialistDepartmentEntity>)
-        fun onLoadDepartmentChildSuccess(list: MutableList<SpecialistDepartmentEntity>)
+        fun onLoadDepartmentSuccess(list: List<SpecialistDepartmentEntity>)
+        fun onLoadDepartmentChildSuccess(list: List<SpecialistDepartmentEntity>)
     }
 
     interface Model : IBaseModel

@@ -12,7 +12,7 @@ interface SpecialistDoctorContract {
         /**
          * 获取会诊医生列表
          */
-        fun onDoctorList(list: MutableList<SpecialistDoctorDto>)
+        fun onDoctorList(list: List<SpecialistDoctorDto>)
     }
 
     interface Model : IBaseModel

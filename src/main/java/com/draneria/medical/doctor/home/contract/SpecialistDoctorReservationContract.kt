@@ -28,7 +28,7 @@ interface SpecialistDoctorReservationContract {
         /**
          * 会诊排班时间数据
          */
-        fun onDoctorReservationDate(dayType:Int,scheduleDay: String,list: MutableList<String>)
+        fun onDoctorReservationDate(dayType:Int,scheduleDay: String,list: List<String>)
     }
 
     interface Model : IBaseModel

@@ -7,9 +7,9 @@ import com.draneria.mvp.base.IBaseView
 
 interface SurveyContract {
     interface View : IBaseView {
-        fun success(list: MutableList<QuestionEntity>)
+        fun success(list: List<QuestionEntity>)
         fun isAddSuccess(isAdd: Boolean)
-        fun historySuccess(list: MutableList<QuestionDetailEntity.Option>)
+        fun historySuccess(list: List<QuestionDetailEntity.Option>)
         fun addSuccess()
     }
 

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface SzxxInfoContract {
 
     interface View : IBaseView {
-        fun getSzxxInfoSuccess(list: MutableList<SzxxInfoEntity>)
+        fun getSzxxInfoSuccess(list: List<SzxxInfoEntity>)
 
     }
 

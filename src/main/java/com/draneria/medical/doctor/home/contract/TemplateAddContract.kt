@@ -9,7 +9,7 @@ interface TemplateAddContract {
 
     interface View : IBaseView {
         fun success()
-        fun successUsage(list: MutableList<DictionaryEntity>)
+        fun successUsage(list: List<DictionaryEntity>)
         fun detailSuccess(entity:TemplateListEntity){}
     }
 

@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface TemplateLibContract {
 
     interface View : IBaseView {
-        fun success(list:MutableList<TemplateListEntity>){
+        fun success(list:List<TemplateListEntity>){
 
         }
         fun successChinese(list:MutableList<TemplateListEntity>){

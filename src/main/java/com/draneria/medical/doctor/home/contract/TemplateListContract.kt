@@ -7,7 +7,7 @@ import com.draneria.mvp.base.IBaseView
 interface TemplateListContract {
 
     interface View : IBaseView {
-        fun success(list:MutableList<TemplateListEntity>)
+        fun success(list:List<TemplateListEntity>)
         fun deleteSuccess()
     }
 

@@ -6,7 +6,7 @@ import com.draneria.mvp.base.IBaseView
 
 interface VisitContract {
     interface View : IBaseView {
-        fun success(list: MutableList<DocOrderListVo>)
+        fun success(list: List<DocOrderListVo>)
     }
 
     interface Model : IBaseModel

@@ -19,6 +19,9 @@ public final class AdapterVisitInfoBinding implements ViewBinding {
   private final BLConstraintLayout rootView;
 
   @NonNull
+  public final BLConstraintLayout blRoot;
+
+  @NonNull
   public final AppCompatImageView itemIvSex;
 
   @NonNull
@@ -52,6 +55,7 @@ public final class AdapterVisitInfoBinding implements ViewBinding {
       @NonNull BLTextView itemTvStatus2,
       @NonNull BLTextView itemTvStatus3) {
     this.rootView = rootView;
+    this.blRoot = rootView;
     this.itemIvSex = itemIvSex;
     this.itemTvName = itemTvName;
     this.itemTvAge = itemTvAge;

@@ -4,7 +4,7 @@ package com.draneria.medical.doctor.home.entity
  * 法大大实名认证（/hospital/fdd/auth/doctorRealNameAuth）：客户编号、交易号与认证页地址
  */
 data class FddAuthEntity(
-    val customerId: String? = null,
-    val fddTransactionNo: String? = null,
-    val fddTransactionUrl: String? = null
+    val customerId: String = "",
+    val fddTransactionNo: String = "",
+    val fddTransactionUrl: String = ""
 )

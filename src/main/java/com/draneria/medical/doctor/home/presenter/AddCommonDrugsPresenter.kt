@@ -30,7 +30,7 @@ class AddCommonDrugsPresenter :
                 this.view,
                 compositeDisposable
             ) {
-                override fun onSuccess(entity: MutableList<DrugTypeEntity>) {
+                override fun onSuccess(entity: List<DrugTypeEntity>) {
                     entity.let {
                         if (it.size > 0) {
                             it[0].checked = true
@@ -59,7 +59,7 @@ class AddCommonDrugsPresenter :
                     this.view,
                     compositeDisposable
                 ) {
-                    override fun onSuccess(entity: MutableList<DrugTypeEntity>) {
+                    override fun onSuccess(entity: List<DrugTypeEntity>) {
                         this@AddCommonDrugsPresenter.view.rightSuccess(entity)
                     }
 

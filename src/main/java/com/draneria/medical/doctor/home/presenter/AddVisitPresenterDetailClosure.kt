@@ -13,7 +13,7 @@ internal class AddVisitPresenterDetailClosure(
     private val presenter: AddVisitPresenter,
     private val id: String,
     private val queryType: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val infoVo: DocFollowupPlanInfoVo = scope.Get<DocFollowupPlanInfoVo>("/interview/doctor/itv/plan/info") {

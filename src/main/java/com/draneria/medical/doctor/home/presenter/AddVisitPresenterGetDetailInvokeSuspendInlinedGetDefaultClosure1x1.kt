@@ -21,7 +21,7 @@ class AddVisitPresenterGetDetailInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?,
-) : suspend CoroutineScope.() -> DocConsultationInfoVo {
+) : suspend (CoroutineScope) -> DocConsultationInfoVo {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): DocConsultationInfoVo {

@@ -8,7 +8,7 @@ import com.drake.net.request.UrlRequest
 internal class AddVisitPresenterGetDetailResponseClosure1x1(
     private val id: String,
     private val queryType: Int,
-) : UrlRequest.() -> Unit {
+) : (UrlRequest) -> Unit {
 
     override fun invoke(request: UrlRequest) {
         request.setQuery("id", id)

@@ -21,7 +21,7 @@ class AddVisitPresenterGetFollowUpTypeInvokeSuspendInlinedGetDefaultClosure1x1(
     private val path: String,
     private val tag: Any?,
     private val block: (UrlRequest.() -> Unit)?,
-) : suspend CoroutineScope.() -> List<NetDictionaryEntity> {
+) : suspend (CoroutineScope) -> List<NetDictionaryEntity> {
 
     @OptIn(ExperimentalStdlibApi::class)
     override suspend fun invoke(scope: CoroutineScope): List<NetDictionaryEntity> {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AddVisitPresenterGetOrderDetailClosure(
     private val id: String,
     private val presenter: AddVisitPresenter
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val entity = scope.Get<VisitOrderDetailEntity>("/interview/doctor/itv/order/info/$id").await()

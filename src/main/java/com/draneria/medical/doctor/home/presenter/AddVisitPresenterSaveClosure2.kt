@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class AddVisitPresenterSaveClosure2(
     private val entity: DocFollowupPlanInfoVo,
     private val presenter: AddVisitPresenter
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
   val tasks =ArrayList<Task>()

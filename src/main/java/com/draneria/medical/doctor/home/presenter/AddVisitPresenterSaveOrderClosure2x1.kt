@@ -7,7 +7,7 @@ import com.draneria.medical.doctor.home.entity.VisitOrderAddOrUpdateEntity
 /**
  * 这里需要转成json
  */
- internal class  AddVisitPresenterSaveOrderClosure2x1 constructor(private var newEntity: VisitOrderAddOrUpdateEntity): BodyRequest.() -> Unit {
+ internal class  AddVisitPresenterSaveOrderClosure2x1 constructor(private var newEntity: VisitOrderAddOrUpdateEntity): (BodyRequest) -> Unit {
 	override fun invoke(request:BodyRequest ) {
 		request.json(JSONObject.toJSONString(newEntity))
 	}

@@ -76,7 +76,7 @@ class ArticleDraftPresenter : BaseMVPPresenter<ArticleDraftContract.View, Articl
                 view.deleteSuccess()
             }
 
-            override fun onSuccess(entity: MutableList<BaseEntity>) {
+            override fun onSuccess(entity: List<BaseEntity>) {
 
             }
 

@@ -22,7 +22,7 @@ class ArticleListPresenter : BaseMVPPresenter<ArticleListContract.View, ArticleL
 
             }
 
-            override fun onSuccess(entity: MutableList<RecommendEntity>) {
+            override fun onSuccess(entity: List<RecommendEntity>) {
                 view.success(entity)
             }
 

@@ -64,7 +64,7 @@ class ArticleMinePresenter : BaseMVPPresenter<ArticleMineContract.View, ArticleM
                         view.deleteSuccess()
                     }
 
-                    override fun onSuccess(entity: MutableList<BaseEntity>) {
+                    override fun onSuccess(entity: List<BaseEntity>) {
                     }
 
                     override fun onFailure(message: String) {

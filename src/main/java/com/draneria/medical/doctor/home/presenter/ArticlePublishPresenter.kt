@@ -107,7 +107,7 @@ class ArticlePublishPresenter : BaseMVPPresenter<ArticlePublishContract.View, Ar
                     view.success()
                 }
 
-                override fun onSuccess(entity: MutableList<BaseEntity>) {}
+                override fun onSuccess(entity: List<BaseEntity>) {}
 
                 override fun onFinishNetwork() {}
 

@@ -67,7 +67,7 @@ class AuditDetailPresenter : BaseMVPPresenter<AuditDetailContract.View, AuditDet
                         }
                     }
 
-                    override fun onSuccess(entity: MutableList<BaseEntity>) {
+                    override fun onSuccess(entity: List<BaseEntity>) {
                     }
 
                     override fun onFailure(message: String) {

@@ -48,7 +48,7 @@ class PatientJcbgPresenter : BaseMVPPresenter<PatientJcbgContract.View, PatientJ
             }
 
             override fun onSuccess(entity: JcbgListEntity) {}
-            override fun onSuccess(entity: MutableList<JcbgListEntity>) {
+            override fun onSuccess(entity: List<JcbgListEntity>) {
                 getView().getJcbgListSuccess(entity)
             }
         }

@@ -44,7 +44,7 @@ class PatientJybgPresenter : BaseMVPPresenter<PatientJybgContract.View, PatientJ
             }
 
             override fun onSuccess(entity: JybgListEntity) {}
-            override fun onSuccess(entity: MutableList<JybgListEntity>) {
+            override fun onSuccess(entity: List<JybgListEntity>) {
                 getView().getJybgListSuccess(entity)
             }
         }

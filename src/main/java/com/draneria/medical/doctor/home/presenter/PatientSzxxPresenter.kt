@@ -42,7 +42,7 @@ class PatientSzxxPresenter : BaseMVPPresenter<PatientSzxxContract.View, PatientS
                 }
 
                 override fun onSuccess(entity: SzxxListEntity) {}
-                override fun onSuccess(entity: MutableList<SzxxListEntity>) {
+                override fun onSuccess(entity: List<SzxxListEntity>) {
                     getView().getSzxxListSuccess(entity)
                 }
             })

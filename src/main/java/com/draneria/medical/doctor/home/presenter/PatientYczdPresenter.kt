@@ -40,7 +40,7 @@ class PatientYczdPresenter : BaseMVPPresenter<PatientYczdContract.View, PatientY
             }
 
             override fun onSuccess(entity: YczdListEntity) {}
-            override fun onSuccess(entity: MutableList<YczdListEntity>) {
+            override fun onSuccess(entity: List<YczdListEntity>) {
                 getView().getYczdListSuccess(entity)
             }
         }

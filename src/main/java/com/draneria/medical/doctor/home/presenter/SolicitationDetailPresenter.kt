@@ -36,7 +36,7 @@ class SolicitationDetailPresenter :
 
                     }
 
-                    override fun onSuccess(entity: MutableList<SolicitationDetailEntity>) {
+                    override fun onSuccess(entity: List<SolicitationDetailEntity>) {
                         view.success(entity)
                     }
 

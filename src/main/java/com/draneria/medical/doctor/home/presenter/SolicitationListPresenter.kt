@@ -80,7 +80,7 @@ class SolicitationListPresenter :
 
                     }
 
-                    override fun onSuccess(entity: MutableList<BaseEntity>) {
+                    override fun onSuccess(entity: List<BaseEntity>) {
 
                     }
 

@@ -15,9 +15,9 @@ class AreaServiceImpl : AreaService {
             .getProvinceAll()
             .compose(HttpManager.rxUd())
             .subscribe(object : BaseResponse<ProvinceEntity>(ProvinceEntity::class.java) {
-                override fun onSuccess(entity: MutableList<ProvinceEntity>) {
+                override fun onSuccess(entity: List<ProvinceEntity>) {
                     // preselect the first province
-                    if (entity.size > 0) entity.get(0).checked = true
+                    if (entity.size > 0) entity.get(0).isChecked = true
                     callback.success(entity)
                 }
 
@@ -43,7 +43,7 @@ class AreaServiceImpl : AreaService {
             .getCity(code)
             .compose(HttpManager.rxUd())
             .subscribe(object : BaseResponse<ProvinceEntity>(ProvinceEntity::class.java) {
-                override fun onSuccess(entity: MutableList<ProvinceEntity>) {
+                override fun onSuccess(entity: List<ProvinceEntity>) {
                     callback.success(entity)
                 }
 
@@ -69,7 +69,7 @@ class AreaServiceImpl : AreaService {
             .getArea(code)
             .compose(HttpManager.rxUd())
             .subscribe(object : BaseResponse<ProvinceEntity>(ProvinceEntity::class.java) {
-                override fun onSuccess(entity: MutableList<ProvinceEntity>) {
+                override fun onSuccess(entity: List<ProvinceEntity>) {
                     callback.success(entity)
                 }
 

@@ -22,7 +22,7 @@ fun uploadFile(
     uploadListener: UploadListener,
     fileKey: String = "file",
     mediaType: MediaType? = file.absolutePath.toMediaTypeOrNull(),
-    params: (MutableMap<String, Any?>) -> Unit = {}
+    params: MutableMap<String, Any?>.() -> Unit = {}
 ) {
 
     val multipartRequestBody =
@@ -95,7 +95,7 @@ fun uploadFile(
     uploadListener: UploadListener,
     fileKey: String = "file",
     mediaType: MediaType? = file[0].absolutePath.toMediaTypeOrNull(),
-    params: (MutableMap<String, Any?>) -> Unit = {}
+    params: MutableMap<String, Any?>.() -> Unit = {}
 ) {
 
     val body = mutableListOf<MultipartBody.Part>()

@@ -15,6 +15,19 @@ data class ParamRecipe(
     val orderId: String?,
     val prId: String?
 ) : Parcelable {
+    /** 开方页用的字段名：主诉、药品、诊断（名称与编码）、处理意见、医嘱、处方 id */
+    constructor(
+        orderId: String?,
+        appeal: String?,
+        presDrugList: List<TemplateListEntity.Info>?,
+        herbalChild: ParamChineseRecipe?,
+        prescription: String?,
+        dtId: String?,
+        solveProject: String?,
+        tempMedAdvice: String?,
+        recipeId: String?
+    ) : this(appeal, presDrugList, herbalChild, prescription, dtId, tempMedAdvice, solveProject, orderId, recipeId)
+
     // Nullable list and object are preceded by an int flag: 0 = null, 1 = value follows
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -11,7 +11,7 @@ interface AddDrugsChineseContract {
     interface View : IBaseView {
         fun success(list: List<DrugsSkuPresDoctorHerbalListVo>)
         fun cateSuccess(list: List<IdAndNameEntity>)
-        fun successDrugsMutual(entity: DrugsSkuPresDoctorHerbalListVo, list: MutableList<String>)
+        fun successDrugsMutual(entity: DrugsSkuPresDoctorHerbalListVo, list: List<String>)
         fun successUsage(list: List<DictionaryEntity>)
     }
 }

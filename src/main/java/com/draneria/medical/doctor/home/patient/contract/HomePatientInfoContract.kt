@@ -10,6 +10,6 @@ interface HomePatientInfoContract {
     interface View : IBaseView {
         fun success(entity: HomePatientInfoEntity)
 
-        fun recordSuccess(list: MutableList<RecordEntity>)
+        fun recordSuccess(list: List<RecordEntity>)
     }
 }

@@ -14,7 +14,7 @@ interface HomePatientRecipeContract {
     interface View : IBaseView {
         fun recipeSuccess(recipeId: String, medicineType: Int)
         fun getCaseInfoSuccess(entity: PatientCaseEntity);
-        fun recipeDrugListSuccess(list: MutableList<TemplateListEntity.Info>);
+        fun recipeDrugListSuccess(list: List<TemplateListEntity.Info>);
         fun recipeInfoSuccess(entity: RecipeEntity);
         fun templateUpdate(recipeId: String, url: String);
         fun jianfa(list: List<DictionaryEntity>)
@@ -23,8 +23,8 @@ interface HomePatientRecipeContract {
         fun isSign(isSign: Boolean)
         fun addSuccess(recipeId: String)
         fun selectSkuByShop(
-            oldList: MutableList<HerbalDetailEntity>,
-            list: MutableList<SelectSkuByShopEntity>
+            oldList: List<HerbalDetailEntity>,
+            list: List<SelectSkuByShopEntity>
         )
     }
 }

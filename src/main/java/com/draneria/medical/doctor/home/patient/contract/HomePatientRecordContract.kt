@@ -7,6 +7,6 @@ import com.draneria.mvp.base.IBaseView
 interface HomePatientRecordContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<RecordEntity>)
+        fun success(list: List<RecordEntity>)
     }
 }

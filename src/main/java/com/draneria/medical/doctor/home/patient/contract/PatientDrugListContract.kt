@@ -7,6 +7,6 @@ import com.draneria.mvp.base.IBaseView
 interface PatientDrugListContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<DrugListEntity>)
+        fun success(list: List<DrugListEntity>)
     }
 }

@@ -7,6 +7,6 @@ import com.draneria.mvp.base.IBaseView
 interface ReturnDiagnosisContract {
     interface Model : IBaseModel
     interface View : IBaseView {
-        fun success(list: MutableList<DictionaryEntity>)
+        fun success(list: List<DictionaryEntity>)
     }
 }

@@ -204,7 +204,7 @@ class HomePatientRecipePresenter : BaseMVPPresenter<HomePatientRecipeContract.Vi
             override fun onSuccess(entity: DictionaryEntity) {
             }
 
-            override fun onSuccess(entity: MutableList<DictionaryEntity>) {
+            override fun onSuccess(entity: List<DictionaryEntity>) {
                 if (entity.isEmpty()) return
                 view.frequency(entity)
             }
@@ -224,7 +224,7 @@ class HomePatientRecipePresenter : BaseMVPPresenter<HomePatientRecipeContract.Vi
 
             }
 
-            override fun onSuccess(entity: MutableList<DictionaryEntity>) {
+            override fun onSuccess(entity: List<DictionaryEntity>) {
                 if (entity.isEmpty()) return
                 view.jianfa(entity)
             }

@@ -14,7 +14,7 @@ class HomePatientRecipePresenterGetDictClosure3(
     override fun onSuccess(entity: DictionaryEntity) {
     }
 
-    override fun onSuccess(entity: MutableList<DictionaryEntity>) {
+    override fun onSuccess(entity: List<DictionaryEntity>) {
         if (entity.isEmpty()) {
             return
         }

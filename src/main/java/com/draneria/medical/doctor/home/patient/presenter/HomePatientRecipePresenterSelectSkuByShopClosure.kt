@@ -13,7 +13,7 @@ class HomePatientRecipePresenterSelectSkuByShopClosure(
     c: Class<SelectSkuByShopEntity>, view: HomePatientRecipeContract.View,
     disposable: CompositeDisposable
 ) : BaseResponse<SelectSkuByShopEntity>(c, view, disposable) {
-    override fun onSuccess(entity: MutableList<SelectSkuByShopEntity>) {
+    override fun onSuccess(entity: List<SelectSkuByShopEntity>) {
         (presenter.view as HomePatientRecipeContract.View).selectSkuByShop(oldList, entity)
     }
 

@@ -30,7 +30,7 @@ class HomePatientRecordPresenter :
             view,
             compositeDisposable
         ) {
-            override fun onSuccess(entity: MutableList<RecordEntity>) {
+            override fun onSuccess(entity: List<RecordEntity>) {
             }
 
             override fun onSuccess(entity: RecordEntity) {

@@ -32,7 +32,7 @@ class ReturnDiagnosisPresenter : BaseMVPPresenter<ReturnDiagnosisContract.View, 
             override fun onSuccess(entity: DictionaryEntity) {
             }
 
-            override fun onSuccess(entity: MutableList<DictionaryEntity>) {
+            override fun onSuccess(entity: List<DictionaryEntity>) {
                 view.success(entity)
             }
 

@@ -123,14 +123,14 @@ class AddCommonDrugsActivity : BaseMVPActivity<AddCommonDrugsPresenter, Activity
         AutoSize.autoConvertDensityOfGlobal(this)
     }
 
-    override fun leftSuccess(list: MutableList<DrugTypeEntity>) {
+    override fun leftSuccess(list: List<DrugTypeEntity>) {
         leftAdapter.setList(list)
         if (list.size > 0) {
             loadRightData(list[0].id ?: "")
         }
     }
 
-    override fun rightSuccess(list: MutableList<DrugTypeEntity>) {
+    override fun rightSuccess(list: List<DrugTypeEntity>) {
         rightAdapter.setList(list)
     }
 

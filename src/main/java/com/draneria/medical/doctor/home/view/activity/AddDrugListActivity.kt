@@ -110,7 +110,7 @@ class AddDrugListActivity : BaseMVPListActivity<AddDrugListPresenter, ActivityAd
     override fun initListLayout(): View {
         return binding.root
     }
-    override fun success(list: MutableList<DrugListEntity>) {
+    override fun success(list: List<DrugListEntity>) {
         //添加列表
         rootRefresh.finish(list, adapter)
         if (page > 1) adapter.addData(list) else adapter.setList(list)

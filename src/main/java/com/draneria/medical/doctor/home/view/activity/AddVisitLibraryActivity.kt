@@ -61,7 +61,7 @@ class AddVisitLibraryActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVi
     private lateinit var visitTaskTypePicker: OptionsPickerView<String>
     private lateinit var visitTypePicker: OptionsPickerView<String>
 
-    private val addTaskAdapter: VisitAddTaskAdapter by lazy(AddVisitLibraryActivityAddTaskAdapterClosure2)
+    internal val addTaskAdapter: VisitAddTaskAdapter by lazy(AddVisitLibraryActivityAddTaskAdapterClosure2)
     private var addTaskIndex = -1
     private var addTaskChildIndex = -1
 
@@ -289,7 +289,7 @@ class AddVisitLibraryActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVi
         visitTypePicker.show()
     }
 
-    override fun changeVisitTaskList(list: MutableList<DocFollowupPlanInfoVo.TaskGroup>) {
+    override fun changeVisitTaskList(list: List<DocFollowupPlanInfoVo.TaskGroup>) {
         addTaskAdapter.setList(list)
     }
 

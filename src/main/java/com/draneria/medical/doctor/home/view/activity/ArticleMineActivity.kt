@@ -57,6 +57,6 @@ class ArticleMineActivity : BaseMVPActivity<ArticleMinePresenter, ActivityArticl
     override fun obtainData() {
     }
 
-    override fun success(list: MutableList<ArticleEntity>) {
+    override fun success(list: List<ArticleEntity>) {
     }
 }

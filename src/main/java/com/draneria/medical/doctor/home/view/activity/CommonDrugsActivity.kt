@@ -133,7 +133,7 @@ class CommonDrugsActivity :
         loadData()
     }
 
-    override fun success(list: MutableList<DrugCommonEntity>) {
+    override fun success(list: List<DrugCommonEntity>) {
         finish(rootRefresh, list, adapter)
         if (page > 1) {
             adapter.addData(list)

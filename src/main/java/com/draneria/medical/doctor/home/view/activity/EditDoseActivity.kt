@@ -266,7 +266,7 @@ class EditDoseActivity :
     }
 
     override fun frequency(
-        entity: MutableList<DictionaryEntity>,
+        entity: List<DictionaryEntity>,
         dialogList: List<String>,
     ) {
         frequencyDialog.listDialog(dialogList) { index ->
@@ -284,7 +284,7 @@ class EditDoseActivity :
         presenter.dosage()
     }
 
-    override fun usage(entity: MutableList<DictionaryEntity>, dialogList: List<String>) {
+    override fun usage(entity: List<DictionaryEntity>, dialogList: List<String>) {
         usageDialog.listDialog(dialogList) { index ->
             val item = entity[index]
             binding.tvUseDrug.text = item.name
@@ -293,7 +293,7 @@ class EditDoseActivity :
     }
 
     override fun dosage(
-        entity: MutableList<DictionaryEntity>,
+        entity: List<DictionaryEntity>,
         dialogList: List<String>,
     ) {
         dosageDialog.listDialog(dialogList) { index ->

@@ -45,14 +45,15 @@ class EditRecipeChineseActivity : BaseMVPActivity<EditRecipeChinesePresenter, Ac
             orderId: String,
             userId: String,
             patientId: String,
-            appealStr: String
+            appealStr: String = "",
+            chiefComplaint: String = appealStr
         ): Bundle {
             return Bundle().apply {
                 this.putParcelable("entity", entity)
                 this.putString("orderId", orderId)
                 this.putString("userId", userId)
                 this.putString("patientId", patientId)
-                this.putString("appealStr", appealStr)
+                this.putString("appealStr", chiefComplaint)
             }
         }
     }
@@ -615,7 +616,7 @@ class EditRecipeChineseActivity : BaseMVPActivity<EditRecipeChinesePresenter, Ac
         }
     }
 
-    override fun usage(list: MutableList<DictionaryEntity>) {
+    override fun usage(list: List<DictionaryEntity>) {
         usagePopup.adapter.setList(list.map {
             it.name ?: ""
         })
@@ -629,7 +630,7 @@ class EditRecipeChineseActivity : BaseMVPActivity<EditRecipeChinesePresenter, Ac
     }
 
 
-    override fun frequency(list: MutableList<DictionaryEntity>) {
+    override fun frequency(list: List<DictionaryEntity>) {
         frequencyPopup.adapter.setList(list.map {
             it.name ?: ""
         })
@@ -642,7 +643,7 @@ class EditRecipeChineseActivity : BaseMVPActivity<EditRecipeChinesePresenter, Ac
         }
     }
 
-    override fun jianfa(list: MutableList<DictionaryEntity>) {
+    override fun jianfa(list: List<DictionaryEntity>) {
         jfPopup.adapter.setList(list.map {
             it.name ?: ""
         })
@@ -655,7 +656,7 @@ class EditRecipeChineseActivity : BaseMVPActivity<EditRecipeChinesePresenter, Ac
         }
     }
 
-    override fun fufa(list: MutableList<DictionaryEntity>) {
+    override fun fufa(list: List<DictionaryEntity>) {
         ffPopup.adapter.setList(list.map {
             it.name ?: ""
         })

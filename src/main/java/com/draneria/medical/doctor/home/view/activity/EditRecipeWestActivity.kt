@@ -40,14 +40,15 @@ class EditRecipeWestActivity :
             orderId: String,
             userId: String,
             patientId: String,
-            appealStr: String
+            appealStr: String = "",
+            chiefComplaint: String = appealStr
         ): Bundle {
             val bundle = Bundle()
             bundle.putParcelable("entity", entity)
             bundle.putString("orderId", orderId)
             bundle.putString("userId", userId)
             bundle.putString("patientId", patientId)
-            bundle.putString("appealStr", appealStr)
+            bundle.putString("appealStr", chiefComplaint)
             return bundle
         }
     }
@@ -81,7 +82,7 @@ class EditRecipeWestActivity :
     @Autowired
     var appealStr = ""
 
-    private var recipeId = ""
+    internal var recipeId = ""
 
     /**
      * 处方笺数据
@@ -176,10 +177,10 @@ class EditRecipeWestActivity :
                     }
                     binding.editDiagnosis.apply {
                         setText(selectedZlZd.joinToString(",") { idAndNameEntity ->
-                            idAndNameEntity.name
+                            idAndNameEntity.name ?: ""
                         })
                         setTag(R.id.tag_view_content_id, selectedZlZd.joinToString("|") { idAndNameEntity ->
-                            idAndNameEntity.code
+                            idAndNameEntity.code ?: ""
                         })
                     }
  

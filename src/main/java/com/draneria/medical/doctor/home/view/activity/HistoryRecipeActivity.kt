@@ -152,7 +152,7 @@ class HistoryRecipeActivity :
 
     override fun initListLayout(): View = binding.root
 
-    override fun success(list: MutableList<RecipeEntity>) {
+    override fun success(list: List<RecipeEntity>) {
         rootRefresh.finish(list, adapter)
         if (page > 1) adapter.addData(list) else adapter.setList(list)
     }

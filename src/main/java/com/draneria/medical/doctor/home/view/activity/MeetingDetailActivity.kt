@@ -149,7 +149,7 @@ class MeetingDetailActivity : BaseMVPActivity<MeetingDetailPresenter, ActivityMe
         monthPopup.onDestroy()
     }
 
-    override fun currentTime(time: MutableMap<String, List<String>>) {
+    override fun currentTime(time: Map<String, List<String>>) {
         popupData.clear()
         popupData.putAll(time)
         val indexCurrentTime = time.keys.toList()

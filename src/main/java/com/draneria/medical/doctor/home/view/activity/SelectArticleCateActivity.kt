@@ -54,7 +54,7 @@ class SelectArticleCateActivity : BaseMVPListActivity<SelectArticleCatePresenter
         return binding.root
     }
 
-    override fun success(list: MutableList<IdAndNameEntity>) {
+    override fun success(list: List<IdAndNameEntity>) {
         adapter.setList(list)
     }
 

@@ -116,7 +116,7 @@ class SelectJbDetailActivity :
         return binding.root
     }
 
-    override fun success(list: MutableList<IdAndNameEntity>) {
+    override fun success(list: List<IdAndNameEntity>) {
         // Pre-select the entries whose code is in the "|"-separated ids
         list.forEach {
             if (ids.split("|").contains(it.code)){

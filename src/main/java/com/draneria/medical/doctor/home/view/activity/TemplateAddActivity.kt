@@ -179,11 +179,11 @@ class TemplateAddActivity : BaseMVPActivity<TemplateAddPresenter, ActivityTempla
         }
     }
 
-    private val adapter: TemplateAddAdapter by lazy(TemplateAddActivityAdapterClosure2)
+    internal val adapter: TemplateAddAdapter by lazy(TemplateAddActivityAdapterClosure2)
 
-    private val chineseAdapter: TemplateChineseAddAdapter by lazy(TemplateAddActivityChineseAdapterClosure2)
+    internal val chineseAdapter: TemplateChineseAddAdapter by lazy(TemplateAddActivityChineseAdapterClosure2)
 
-    private var select = ""
+    internal var select = ""
     private val onClickListener = View.OnClickListener {
         when (it) {
             binding.ivbAdd -> {

@@ -25,6 +25,7 @@ class TemplateListFragment(
     val userId: String = ""
 ) :
     BaseMVPListFragment<TemplateListPresenter, FragmentTemplateListBinding>(), TemplateListContract.View {
+    private val activity2 get() = activity
     private val limit = 10
     private var page = 1
     private val addTemplateLaunch = registerForActivityResult(

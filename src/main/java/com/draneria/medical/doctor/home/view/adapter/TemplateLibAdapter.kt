@@ -32,7 +32,7 @@ class TemplateLibAdapter : BaseBindingQuickAdapter<TemplateListEntity, AdapterTe
 
     private fun initInfoAdapter(
         binding: AdapterTemplateBinding,
-        item: MutableList<TemplateListEntity.Info>
+        item: List<TemplateListEntity.Info>
     ) {
         val adapter = TemplateInfoAdapter()
         binding.itemListInfo.adapter = adapter

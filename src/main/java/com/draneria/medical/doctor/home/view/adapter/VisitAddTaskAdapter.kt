@@ -79,11 +79,11 @@ class VisitAddTaskAdapter :
     }
 
     var isEdit: Boolean = true
-    @JvmName("setEditFun") fun setEdit(edit: Boolean) { isEdit = edit }
         set(value) {
             notifyDataSetChanged()
             field = value
         }
+    @JvmName("setEditFun") fun setEdit(edit: Boolean) { isEdit = edit }
 
     fun addChildTask(position: Int, child: DocFollowupPlanInfoVo.TaskGroup.Task) {
         val adapter: VisitAddChildTaskAdapter = childMap[position]!!

@@ -67,7 +67,7 @@ class ArticleMineFragment(private val type: Int) :
         obtainData()
     }
 
-    override fun success(list: MutableList<ArticleEntity>) {
+    override fun success(list: List<ArticleEntity>) {
         rootRefresh.finish(list, adapter)
         if (page > 1) adapter.addData(list) else adapter.setList(list)
     }

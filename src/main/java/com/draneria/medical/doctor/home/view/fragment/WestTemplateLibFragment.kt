@@ -81,7 +81,7 @@ class WestTemplateLibFragment :
         loadData()
     }
 
-    override fun success(list: MutableList<TemplateListEntity>) {
+    override fun success(list: List<TemplateListEntity>) {
         finish(rootRefresh, list, adapter)
         if (page > 1) {
             adapter.addData(list)

@@ -18,6 +18,10 @@ public class HomeMoneyInputFilter implements InputFilter {
         this.decimalLength = decimalLength;
     }
 
+    public double getMaxValue() {
+        return maxValue;
+    }
+
     public void setMaxValue(double maxValue) {
         this.maxValue = maxValue;
     }

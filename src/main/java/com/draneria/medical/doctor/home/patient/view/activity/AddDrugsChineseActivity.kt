@@ -486,7 +486,7 @@ class AddDrugsChineseActivity : BaseMVPActivity<AddDrugsChinesePresenter, Activi
 
     }
 
-    override fun successUsage(list: MutableList<DictionaryEntity>) {
+    override fun successUsage(list: List<DictionaryEntity>) {
         //缓存用法
         yfList.clear()
         yfList.addAll(list)

@@ -35,7 +35,7 @@ import com.draneria.mvp.BaseMVPActivity
 class HomePatientInfoActivity :
     BaseMVPActivity<HomePatientInfoPresenter, ActivityHomePatientInfoBinding>(),
     HomePatientInfoContract.View {
-    private var entity: HomePatientInfoEntity? = null
+    internal var entity: HomePatientInfoEntity? = null
     @JvmField
     var isSpecialist = false
     private val imgAdapter: ImgAdapter by lazy(HomePatientInfoActivityImgAdapterClosure2)
@@ -249,7 +249,7 @@ class HomePatientInfoActivity :
     /**
      * 就诊记录加载成功
      */
-    override fun recordSuccess(list: MutableList<RecordEntity>) {
+    override fun recordSuccess(list: List<RecordEntity>) {
         recordAdapter.setList(list)
     }
 

@@ -76,7 +76,7 @@ class HomePatientRecordActivity :
 
     override fun initListLayout(): View = binding.root
 
-    override fun success(list: MutableList<RecordEntity>) {
+    override fun success(list: List<RecordEntity>) {
         rootRefresh.finish(list, adapter)
         if (page > 1) {
             adapter.addData(list)

@@ -91,7 +91,7 @@ class ReturnDiagnosisActivity :
         loadData()
     }
 
-    override fun success(list: MutableList<DictionaryEntity>) {
+    override fun success(list: List<DictionaryEntity>) {
         rootRefresh.finishRefresh()
         adapter.setList(list)
     }
