@@ -23,7 +23,7 @@ import com.draneria.common_ui.databinding.ActivityWebBinding
 
 abstract class BaseWebActivity : AppCompatActivity() {
 
-    abstract val url: String
+    abstract fun getUrl(): String
 
     /** WebView */
     private var _agentWeb: AgentWeb? = null
@@ -85,7 +85,7 @@ abstract class BaseWebActivity : AppCompatActivity() {
                 .interceptUnkownUrl()
                 .createAgentWeb()//创建AgentWeb。
                 .ready()
-                .go(url)
+                .go(getUrl())
     }
 
     /**

@@ -6,8 +6,8 @@ import com.draneria.utils.show
 
 class WebActivityInitLayoutClosure3x1(private val activity: WebActivity) : IWebAuth.Callback {
 
-    override fun onFail(url: String?) {
-        super.onFail(url)
+    override fun onFail(message: String) {
+        super.onFail(message)
     }
 
     override fun onSuccess(url: Boolean) {
@@ -16,7 +16,7 @@ class WebActivityInitLayoutClosure3x1(private val activity: WebActivity) : IWebA
 
     override fun fddAuthSuccess() {
         super.fddAuthSuccess()
-        SPUtil.Login.fddAuth = true
+        SPUtil.Login.isFddAuth = true
         activity.finish()
     }
 
