@@ -46,6 +46,7 @@ abstract class BaseMVPActivity<P : IBasePresenter, VB: ViewBinding> : BaseConten
 
     lateinit var binding: VB
     val activity: Activity by lazy { this }
+    @JvmName("activityOf") fun getActivity(): Activity = activity
     val context: Context by lazy { this }
 
     fun startActivity(cls: Class<*>) = startActivity(Intent(this, cls))

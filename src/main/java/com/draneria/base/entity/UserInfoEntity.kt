@@ -20,6 +20,9 @@ data class UserInfoEntity(
     val introduction: String? = null,
     val goodRate: String? = null,
     val address: String? = null,
-    /** 资格认证状态：0 未认证，1 认证中，2 已认证 */
-    val qualificationsStatus: Int? = null
+    val qualificationsStatus: Int? = null, //资质审核状态
+    val identityType: Int? = null, //1 药师
+    val identityDoctorType: Int? = null,
+    val answerTime: String? = null, //平均回复时长
+    val serviceCount: Int? = null //接诊人数
 ) : Parcelable

@@ -94,7 +94,7 @@ interface ApiHome {
     fun sign(@Path("id") id: String): Observable<BaseEntity>
 
     @GET("/hospital/doctor/pres/getMrdImg/{id}")
-    fun getCasePdfData(@Path("id") orderId:String, @Query("id") idStr: String): Observable<BaseEntity>
+    fun getCasePdfData(@Path("id") orderId:String, @Query("id") masterOrderId: String): Observable<BaseEntity>
 
     @GET("/hospital/doctor/pres/getMrCheckStatus/{id}")
     fun getOrderSignState(@Path("id") orderId:String, @Query("id") idStr: String): Observable<BaseEntity>
@@ -146,4 +146,10 @@ interface ApiHome {
 
     @GET("/system/m/db-area/pcode/{code}")
     fun getArea(@Path("code") code: String): Observable<ResponseBody>
+
+    @GET(Api.patientSzxxList)
+    fun getPatientSzxxList(@Path("id") patientId: String): Observable<ResponseBody>
+
+    @GET(Api.patientSzxxInfo)
+    fun getPatientSzxxInfo(@Path("id") caseId: String): Observable<ResponseBody>
 }
