@@ -2,7 +2,6 @@ package com.draneria.mvp
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
@@ -48,8 +47,6 @@ abstract class BaseMVPActivity<P : IBasePresenter, VB: ViewBinding> : BaseConten
     val activity: Activity by lazy { this }
     @JvmName("activityOf") fun getActivity(): Activity = activity
     val context: Context by lazy { this }
-
-    fun startActivity(cls: Class<*>) = startActivity(Intent(this, cls))
 
     override fun initBindingView() {
         super.initBindingView()

@@ -51,6 +51,3 @@ inline fun <reified T : Activity> Context.intent(noinline block: Intent.() -> Un
 
 @JvmName("intentOfActivity")
 inline fun <reified T : Activity> Activity.intent(noinline intentPutExtra: Intent.() -> Unit = {}): Intent = intent(T::class.java, intentPutExtra)
-
-@JvmName("intentFor")
-fun intent(context: Context, cls: Class<*>, block: Intent.() -> Unit = {}): Intent = context.intent(cls, block)
