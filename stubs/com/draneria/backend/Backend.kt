@@ -169,14 +169,14 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/group/getGroupPatientList patients
         list /hospital/doctor/group/getGroupPatientIdList patients
         list /hospital/doctor/hospital-shop/getApiHospitalList hospitals
-        one  /hospital/doctor/offline/his/clinic/patient/info hisPatients
-        list /hospital/doctor/offline/his/examine/report/list hisExamine
-        list /hospital/doctor/offline/his/examine/report/details hisExamineItems
-        one  /hospital/doctor/offline/his/examine/report/original hisExamine
-        list /hospital/doctor/offline/his/inspect/report/list hisInspect
-        one  /hospital/doctor/offline/his/inspect/report/details hisInspectItems
-        one  /hospital/doctor/offline/his/inspect/report/original hisInspect
-        list /hospital/doctor/offline/his/out/record/info hisOut
+        arr  /hospital/doctor/offline/his/clinic/patient/info hisOut
+        arr  /hospital/doctor/offline/his/examine/report/list hisExamine
+        arr  /hospital/doctor/offline/his/examine/report/details hisExamineItems
+        pdf  /hospital/doctor/offline/his/examine/report/original hisExamine
+        arr  /hospital/doctor/offline/his/inspect/report/list hisInspect
+        arr  /hospital/doctor/offline/his/inspect/report/details hisInspectItems
+        pdf  /hospital/doctor/offline/his/inspect/report/original hisInspect
+        arr  /hospital/doctor/offline/his/out/record/info hisOut
         list /hospital/doctor/org/dept/list depts
         one  /hospital/doctor/patient/getMassDetail/{id} mass
         list /hospital/doctor/patient/getMassList mass
@@ -277,6 +277,8 @@ class Backend(port: Int = 0) {
             on(path, open = path.startsWith("/system/p/") || path.contains("db-province") || path.contains("/banner/")) { r ->
                 when (kind) {
                     "list" -> answer(filtered(name, r), r)
+                    "arr" -> answer(filtered(name, r), r).let { (it as? Map<*, *>)?.get("list") ?: it } // a bare array, paged
+                    "pdf" -> { find(name, r); java.util.Base64.getEncoder().encodeToString(pdf()) } // the original report, base64
                     "one" -> runCatching { idOf(r) }.map { find(name, r) }.getOrElse { filtered(name, r).firstOrNull() ?: throw Fail("数据不存在") }
                     "add" -> { add(name, r, *req); null }
                     "edit" -> { edit(name, r); null }

@@ -22,7 +22,14 @@ interface NetConverter {
                 code in 200..299 -> when (succeed) {
                     String::class.java -> body as R
                     Response::class.java -> response as R
-                    else -> gson.fromJson<R>(body, succeed)
+                    else -> {
+                        // envelope types (a `data` field of their own) take the whole body, other types the envelope's `data`
+                        val raw = ((succeed as? java.lang.reflect.ParameterizedType)?.rawType ?: succeed) as? Class<*>
+                        val json = com.google.gson.JsonParser.parseString(body)
+                        val envelope = raw != null && runCatching { raw.getDeclaredField("data") }.isSuccess
+                        if (envelope || !json.isJsonObject || !json.asJsonObject.has("data")) gson.fromJson<R>(json, succeed)
+                        else gson.fromJson<R>(json.asJsonObject.get("data"), succeed)
+                    }
                 }
                 code in 400..499 -> throw RequestParamsException(response, code.toString())
                 else -> throw ServerResponseException(response, code.toString())

@@ -33,7 +33,7 @@ public abstract class BaseRequest {
         HttpUrl parsed = HttpUrl.parse(url);
         if (parsed == null) throw new com.drake.net.exception.URLParseException(url, null);
         HttpUrl.Builder builder = parsed.newBuilder();
-        HttpUrl old = httpUrl.build();
+        HttpUrl old = httpUrl.scheme("http").host("localhost").build(); // only its query parameters carry over
         for (String name : old.queryParameterNames()) {
             for (String value : old.queryParameterValues(name)) builder.addQueryParameter(name, value);
         }

@@ -1,5 +1,6 @@
 package com.draneria.mvp.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,6 +15,10 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(layoutResId: Int = -
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder =
         BaseBindingHolder(ViewBindingUtil.inflateWithGeneric<VB>(this, parent))
+
+    /** header, footer and empty views: a holder around the bare view */
+    @Suppress("UNCHECKED_CAST")
+    override fun createBaseViewHolder(view: View): BaseBindingHolder = BaseBindingHolder(ViewBinding { view } as VB)
 
     inner class BaseBindingHolder(@get:JvmName("getBinding") val viewBinding: VB) : BaseViewHolder(viewBinding.root) {
 
