@@ -44,7 +44,7 @@ class Backend(port: Int = 0) {
     private val tokens = mutableMapOf<String, String>()        // access token → phone
     private val refreshTokens = mutableMapOf<String, String>() // refresh token → phone
     private val files = mutableMapOf<String, Pair<String, ByteArray>>()
-    private var resetPhone: String? = null
+    private val resetCodes = mutableMapOf<String, String>()  // reset code -> phone
     private val routes = mutableListOf<Triple<Regex, List<String>, Pair<Boolean, (Req) -> Any?>>>()
 
     fun start(): Backend = apply { server.start() }
@@ -328,12 +328,13 @@ class Backend(port: Int = 0) {
         }
         on("/system/api/doctor/logout") { r -> tokens.values.removeAll { it == r.phone }; null }
         on("/system/api/doctor/reset-pwd-code", true) { r ->
-            r.need("phone"); acc(r.str("phone")) ?: throw Fail("账号不存在"); if (r.str("code") != null) checkCode(r); resetPhone = r.str("phone"); null
+            r.need("phone"); acc(r.str("phone")) ?: throw Fail("账号不存在"); checkCode(r)
+            UUID.randomUUID().toString().also { resetCodes[it] = r.str("phone")!! }
         }
         on("/system/api/doctor/reset-pwd", true) { r ->
-            r.need("pwd"); checkCode(r)
+            r.need("pwd", "code")
             if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
-            val a = acc(r.str("phone") ?: resetPhone) ?: throw Fail("请先获取验证码"); a.addProperty("pwd", r.str("pwd")); null
+            val a = acc(resetCodes.remove(r.str("code")) ?: throw Fail("验证码错误")) ?: throw Fail("账号不存在"); a.addProperty("pwd", r.str("pwd")); null
         }
         on("/system/api/doctor/update-pwd") { r ->
             r.need("pwd"); if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
@@ -349,7 +350,7 @@ class Backend(port: Int = 0) {
         on("/system/api/doctor/cancel-account") { r -> col("accounts").remove(acc(r.phone)); tokens.values.removeAll { it == r.phone }; null }
         on("/system/api/doctor/wechat-login-one", true) { r ->
             r.need("unionid"); val a = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("unionid") == r.str("unionid") }
-                ?: throw Fail("微信未绑定手机号", 201)
+                ?: throw Fail("微信未绑定手机号", 1111)
             login(a.s("phone")!!)
         }
         on("/system/api/doctor/wechat-login-two", true) { r ->

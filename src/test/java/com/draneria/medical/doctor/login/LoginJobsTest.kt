@@ -3,7 +3,12 @@ package com.draneria.medical.doctor.login
 import android.os.Looper
 import com.draneria.base.utils.SPUtil
 import com.draneria.medical.doctor.AppTestSupport
+import android.content.Intent
+import com.draneria.medical.doctor.login.view.activity.BindPhoneActivity
+import com.draneria.medical.doctor.login.view.activity.EditPasswordActivity
 import com.draneria.medical.doctor.login.view.activity.LoginActivity
+import com.draneria.medical.doctor.login.view.activity.RegisterActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,5 +55,84 @@ class LoginJobsTest : AppTestSupport() {
         val activity = login("13800000000", "wrong")
         assertFalse(SPUtil.Login.login)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    private fun account(phone: String) = backend.col("accounts").map { it.asJsonObject }.firstOrNull { it.get("phone").asString == phone }
+
+    private fun addAccount(phone: String, pwd: String) = backend.col("accounts").add(JsonObject().apply {
+        addProperty("phone", phone); addProperty("pwd", pwd); addProperty("imId", "doctor_$phone")
+    })
+
+    /** L3: a new doctor registers with phone, SMS code and password, then goes on to complete the profile. */
+    @Test
+    fun l3RegisterNewDoctor() {
+        SPUtil.Login.login = false
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        activity.binding.editPhone.setText("13900000003")
+        activity.binding.editPhoneCode.setText("123456")
+        activity.binding.editPassword.setText("pass33")
+        activity.binding.cbPrivacy.isChecked = true
+        activity.binding.btnLogin.performClick()
+        settle()
+        assertEquals("pass33", account("13900000003")!!.get("pwd").asString)
+        assertTrue(SPUtil.Login.login)
+        // then "/mine/userInfoEditorActivity" (type 1): that screen is not in the build yet (mine module)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** L4: reset a forgotten password with phone + SMS code, then change it while logged in. */
+    @Test
+    fun l4ResetThenChangePassword() {
+        addAccount("13900000004", "old444")
+        val reset = Robolectric.buildActivity(EditPasswordActivity::class.java,
+            Intent().putExtra("type", EditPasswordActivity.TYPE_RESET)).setup().get()
+        reset.binding.editUsername.setText("13900000004")
+        reset.binding.editPassword.setText("123456")
+        reset.binding.btnLogin.performClick()
+        settle()
+        reset.binding.editUsername.setText("new444")
+        reset.binding.editPassword.setText("new444")
+        reset.binding.btnLogin.performClick()
+        settle()
+        assertEquals("new444", account("13900000004")!!.get("pwd").asString)
+        assertTrue(reset.isFinishing)
+
+        loginAsDoctor("13900000004", "new444")
+        val change = Robolectric.buildActivity(EditPasswordActivity::class.java,
+            Intent().putExtra("type", EditPasswordActivity.TYPE_CHANGE)).setup().get()
+        change.binding.editUsername.setText("chg444")
+        change.binding.editPassword.setText("chg444")
+        change.binding.btnLogin.performClick()
+        settle()
+        assertEquals("chg444", account("13900000004")!!.get("pwd").asString)
+        assertTrue(change.isFinishing)
+    }
+
+    /** L4: a reset code not issued by the server is refused. */
+    @Test
+    fun l4ResetWithWrongSmsCodeIsRefused() {
+        addAccount("13900000014", "old414")
+        val reset = Robolectric.buildActivity(EditPasswordActivity::class.java,
+            Intent().putExtra("type", EditPasswordActivity.TYPE_RESET)).setup().get()
+        reset.binding.editUsername.setText("13900000014")
+        reset.binding.editPassword.setText("000000")
+        reset.binding.btnLogin.performClick()
+        settle()
+        assertEquals(reset.getString(R.string.login_next), reset.binding.btnLogin.text.toString())
+        assertEquals("old414", account("13900000014")!!.get("pwd").asString)
+    }
+
+    /** L5: change the bound phone from Settings (bindType 1). */
+    @Test
+    fun l5ChangeBoundPhone() {
+        addAccount("13900000005", "pwd555")
+        loginAsDoctor("13900000005", "pwd555")
+        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java, Intent().putExtra("bindType", 1)).setup().get()
+        activity.binding.editUsername.setText("13900000015")
+        activity.binding.editPassword.setText("123456")
+        activity.binding.btnLogin.performClick()
+        settle()
+        assertNull(account("13900000005"))
+        assertEquals("pwd555", account("13900000015")!!.get("pwd").asString)
     }
 }
