@@ -18,6 +18,7 @@ import com.draneria.utils.show
 import io.reactivex.rxjava3.core.Observer
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * @Description: 微信工具类
@@ -290,7 +291,7 @@ object WxUtil {
         params["secret"] = secret ?: ""
         params["code"] = code ?: ""
         params["grant_type"] = "authorization_code"
-        HttpManager.getInstance().instanceRetrofit(IWxService::class.java)
+        HttpManager.getInstance().instanceRetrofit(IWxService::class.java, wxHost())
             .getAccessToken(params).compose(HttpManager.rxUd()).subscribe(observer)
     }
 
@@ -304,8 +305,14 @@ object WxUtil {
         val params: MutableMap<String, String> = HashMap()
         params["access_token"] = accessToken ?: ""
         params["openid"] = openId ?: ""
-        HttpManager.getInstance().instanceRetrofit(IWxService::class.java)
+        HttpManager.getInstance().instanceRetrofit(IWxService::class.java, wxHost())
             .getWeChatUserInfo(params).compose(HttpManager.rxUd()).subscribe(observer)
     }
 
+    /** WeChat's host, changeable through the system property `wechat.url` (default https://api.weixin.qq.com) */
+    private fun wxHost(): MutableList<okhttp3.Interceptor> = mutableListOf(okhttp3.Interceptor { chain ->
+        val host = System.getProperty("wechat.url")?.toHttpUrlOrNull() ?: return@Interceptor chain.proceed(chain.request())
+        val url = chain.request().url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()
+        chain.proceed(chain.request().newBuilder().url(url).build())
+    })
 }

@@ -135,4 +135,24 @@ class LoginJobsTest : AppTestSupport() {
         assertNull(account("13900000005"))
         assertEquals("pwd555", account("13900000015")!!.get("pwd").asString)
     }
+
+    /** L2: WeChat's answer gives an unbound unionid (code 1111): bind a phone (bindType 2), then the main screen. */
+    @Test
+    fun l2WeChatUnboundBindsPhone() {
+        addAccount("13900000002", "pwd222")
+        SPUtil.Login.login = false
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.weChatSuccess("union_l2")
+        settle()
+        val bind = shadowOf(login).nextStartedActivity
+        assertEquals(BindPhoneActivity::class.java.name, bind.component!!.className)
+        assertEquals(2, bind.getIntExtra("bindType", 0))
+        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java, bind).setup().get()
+        activity.binding.editUsername.setText("13900000002")
+        activity.binding.editPassword.setText("123456")
+        activity.binding.btnLogin.performClick()
+        settle()
+        assertEquals("union_l2", account("13900000002")!!.get("unionid").asString)
+        assertTrue(SPUtil.Login.login)
+    }
 }
