@@ -22,22 +22,22 @@ internal class WebActivityInitLayoutClosure6x1(
                 activity.shareTitle,
                 "医生攻略",
                 object : OnWeChatShareListener {
-                    override fun onWeChatShareAuthDenied(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareAuthDenied(baseResp: SendMessageToWX.Resp?) {
                     }
 
-                    override fun onWeChatShareCancel(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareCancel(baseResp: SendMessageToWX.Resp?) {
                     }
 
-                    override fun onWeChatShareError(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareError(baseResp: SendMessageToWX.Resp?) {
                     }
 
-                    override fun onWeChatShareSentFailed(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareSentFailed(baseResp: SendMessageToWX.Resp?) {
                     }
 
                     override fun onWeChatShareStart() {
                     }
 
-                    override fun onWeChatShareSuccess(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareSuccess(baseResp: SendMessageToWX.Resp?) {
                         show("分享成功")
                     }
                 })
@@ -53,22 +53,22 @@ internal class WebActivityInitLayoutClosure6x1(
                 activity.shareTitle,
                 "医生攻略",
                 object : OnWeChatShareListener {
-                    override fun onWeChatShareAuthDenied(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareAuthDenied(baseResp: SendMessageToWX.Resp?) {
                     }
 
-                    override fun onWeChatShareCancel(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareCancel(baseResp: SendMessageToWX.Resp?) {
                     }
 
-                    override fun onWeChatShareError(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareError(baseResp: SendMessageToWX.Resp?) {
                     }
 
-                    override fun onWeChatShareSentFailed(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareSentFailed(baseResp: SendMessageToWX.Resp?) {
                     }
 
                     override fun onWeChatShareStart() {
                     }
 
-                    override fun onWeChatShareSuccess(baseResp: SendMessageToWX.Resp) {
+                    override fun onWeChatShareSuccess(baseResp: SendMessageToWX.Resp?) {
                         show("分享成功")
                     }
                 })
