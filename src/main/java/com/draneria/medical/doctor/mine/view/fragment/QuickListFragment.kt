@@ -58,8 +58,8 @@ class QuickListFragment(private val id: String, private val selectType: Int = 1)
     private fun initAdapter() {
         adapter.run {
             addChildClickViewIds(R.id.itemTvEdit, R.id.itemTvDelete)
-            setEmptyView(getEmptyView(activity, recyclerView))
-            recyclerView.adapter = this
+            setEmptyView(getEmptyView(requireActivity(), binding.rootRecycler))
+            binding.rootRecycler.adapter = this
             setOnItemChildClickListener { adapter1, view, position ->
                 when (view.id) {
                     R.id.itemTvEdit -> {
