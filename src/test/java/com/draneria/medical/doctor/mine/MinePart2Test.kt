@@ -10,6 +10,7 @@ import com.draneria.medical.doctor.AppTestSupport
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import com.draneria.medical.doctor.mine.view.activity.CommentsActivity
 import com.draneria.medical.doctor.mine.view.activity.DiagnosisServiceActivity
 import com.draneria.medical.doctor.mine.view.activity.IncomeActivity
 import com.draneria.medical.doctor.mine.view.activity.QuickActivity
@@ -92,5 +93,21 @@ class MinePart2Test : AppTestSupport() {
         val activity = Robolectric.buildActivity(IncomeActivity::class.java).setup().get()
         idle()
         assertEquals(backend.db.getAsJsonObject("income").get("orderTotal").asString, activity.binding.tvOrderValue.text.toString())
+    }
+
+    private fun recyclers(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = when (v) {
+        is androidx.recyclerview.widget.RecyclerView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { recyclers(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** M11: the comments screen lists the patients' comments from the server. */
+    @Test
+    fun m11Comments() {
+        loginAsDoctor()
+        val activity = Robolectric.buildActivity(CommentsActivity::class.java).setup().get()
+        idle()
+        val items = recyclers(activity.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
+        assertTrue(items >= backend.col("comments").size())
     }
 }
