@@ -30,7 +30,8 @@ class PatientJobsTest : AppTestSupport() {
 
     private fun groupNames() = backend.col("groups").map { it.asJsonObject.get("name").asString }
 
-    @org.junit.Ignore("P1: GroupListEntity parse under kotlin-reflect, being fixed")
+
+    @org.junit.Ignore("P1: fastjson 1.2.83 builds GroupListEntity through its Parcel constructor (open)")
     /** P1: the Patients tab lists the doctor's groups with their patient counts. */
     @Test
     fun p1PatientTabShowsGroups() {
