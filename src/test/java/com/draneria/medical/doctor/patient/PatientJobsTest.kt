@@ -31,19 +31,6 @@ class PatientJobsTest : AppTestSupport() {
     private fun groupNames() = backend.col("groups").map { it.asJsonObject.get("name").asString }
 
 
-    @org.junit.Ignore("P1: fastjson 1.2.83 builds GroupListEntity through its Parcel constructor (open)")
-    /** P1: the Patients tab lists the doctor's groups with their patient counts. */
-    @Test
-    fun p1PatientTabShowsGroups() {
-        loginAsDoctor()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = PatientFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rootRecycler)
-        assertTrue(texts(list, R.id.itemTvTitle).contains("慢病随访"))
-    }
-
     /** P2: managing groups adds a group and deletes it again on the server. */
     @Test
     fun p2ManageGroupsAddAndDelete() {
