@@ -491,7 +491,7 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/expert/order/endEcOrder") { r -> find("expertOrders", r).addProperty("status", 3); null }
         on("/hospital/doctor/db/dept/list/{pid}") { r -> col("dbDepts").filter { it.asJsonObject.s("pid") == r.vars["pid"] } }
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
-        on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig") else { put(obj("photoConfig"), r); null } }
+        on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
         on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }
         on("/user/doctor/message/status/{id}") { r -> find("messages", r).addProperty("status", 1); null }

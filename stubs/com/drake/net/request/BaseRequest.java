@@ -10,7 +10,7 @@ import okhttp3.RequestBody;
 
 public abstract class BaseRequest {
 
-    protected HttpUrl.Builder httpUrl = new HttpUrl.Builder();
+    protected HttpUrl.Builder httpUrl = HttpUrl.get("http://localhost/").newBuilder(); // replaced by setPath, which keeps its query
     private String path;
     private Object group;
     private Method method = Method.GET;
