@@ -9,6 +9,10 @@ import com.draneria.medical.doctor.mine.view.activity.BrightActivity
 import com.draneria.medical.doctor.mine.view.activity.CancelAccountActivity
 import com.draneria.medical.doctor.mine.view.activity.CardActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoActivity
+import com.draneria.medical.doctor.mine.view.activity.SelectPositionActivity
+import com.draneria.base.entity.DictionaryEntity
+import android.content.Intent
+import android.app.Activity
 import com.draneria.medical.doctor.mine.view.fragment.MineFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertFalse
@@ -102,5 +106,20 @@ class MineJobsTest : AppTestSupport() {
         assertEquals("陈医生", activity.binding.tvUserName.text.toString())
         assertEquals("我的ID：d1", activity.binding.tvQrCodeId.text.toString())
         assertNotNull(activity.binding.ivQrCode.drawable)
+    }
+
+    /** M2: the profile (as "change info" opens it, type 2) shows the server's doctor and saves it. */
+    @Test
+    fun m2ProfileShowsAndSaves() {
+        loginAsDoctor()
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("type", 2)
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals("汉族", activity.binding.editNation.text.toString())
+        assertEquals("硕士", activity.binding.editEducation.text.toString())
+        backend.obj("doctor").remove("nation")
+        activity.binding.btnNext.performClick()
+        settle()
+        assertEquals("1", backend.obj("doctor").get("nation").asString)
     }
 }
