@@ -122,4 +122,13 @@ class MineJobsTest : AppTestSupport() {
         settle()
         assertEquals("1", backend.obj("doctor").get("nation").asString)
     }
+
+    /** M4: the title picker lists the server's titles (group yszc). */
+    @Test
+    fun m4PositionPickerLists() {
+        loginAsDoctor()
+        val activity = Robolectric.buildActivity(SelectPositionActivity::class.java).setup().get()
+        settle()
+        assertTrue(activity.recyclerView.adapter!!.itemCount >= 2)
+    }
 }
