@@ -14,5 +14,8 @@ data class HerbalDetailEntity(
     var usageId: String? = "",
     var usaged: String? = "",
     var price: Long = 0,
-    var status: Int? = 0
+    var status: Int? = 0,
+    var storageId: String? = null,
+    var takeMedicineId: String? = null,
+    var unitPrice: Long = 0
 ) : Parcelable

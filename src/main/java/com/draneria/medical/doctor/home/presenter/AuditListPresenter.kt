@@ -55,7 +55,7 @@ class AuditListPresenter : BaseMVPPresenter<AuditListContract.View, AuditListCon
                 "limit" to 10,
                 "page" to page,
                 "status" to status
-            ).filter { e -> e.value !=null }
+            ).filter { e -> e.value !=null } as Map<String, Any>
         ).compose(HttpManager.rxUd()).subscribe(observer)
     }
 

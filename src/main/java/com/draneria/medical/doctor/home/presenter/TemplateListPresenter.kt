@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import okhttp3.ResponseBody
 
-class TemplateListPresenter : BaseMVPPresenter<TemplateListContract.View?, TemplateListContract.Model?>() {
+class TemplateListPresenter : BaseMVPPresenter<TemplateListContract.View, TemplateListContract.Model>() {
     private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
     override fun createModel(): TemplateListContract.Model? {
         return TemplateListModel()
@@ -34,10 +34,10 @@ class TemplateListPresenter : BaseMVPPresenter<TemplateListContract.View?, Templ
     fun templateList(limit: Int,
                      page: Int,
                      name: String? = null,
-                     prTemplateType: Int,
+                     prTemplateType: Int = 1,
                      type: Int = 0) {
         RetrofitUtils.instance
-        val observer: Observer<ResponseBody?> = object : Observer<ResponseBody?> {
+        val observer: Observer<ResponseBody> = object : Observer<ResponseBody> {
             override fun onSubscribe(d: Disposable) {
                 mCompositeDisposable.add(d)
             }
@@ -64,7 +64,7 @@ class TemplateListPresenter : BaseMVPPresenter<TemplateListContract.View?, Templ
         )
         HttpManager.instance
                 .instanceRetrofit(RequestApi::class.java)
-                .get("/hospital/doctor/pres/template/list", map.filterValues { it != null })
+                .get("/hospital/doctor/pres/template/list", map.filterValues { it != null } as Map<String, Any>)
                 .compose(HttpManager.rxUd())
                 .subscribe(observer)
     }

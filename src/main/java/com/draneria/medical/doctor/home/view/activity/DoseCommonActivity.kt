@@ -288,4 +288,9 @@ class DoseCommonActivity: BaseMVPActivity<DosePresenter, ActivityDoseBinding>(),
             binding.tvDoseType.setTag(R.id.tag_view_content_id, entity[position].id)
         }
     }
+
+    companion object {
+        const val TEMPLATE_DETAILS = "entity"
+        const val PARAM_ONE = "paramDose"
+    }
 }

@@ -80,7 +80,7 @@ class TemplateLibActivity :
             if (fragmentTwo is ChineseTemplateLibFragment) {
                 fragmentTwo.onItemClickListener {
                     chineseIds.clear()
-                    chineseIds.addAll(it)
+                    chineseIds.addAll(it.filterNotNull())
                     binding.tvSave.text =
                         String.format(getString(R.string.home_save_number), westIds.size + chineseIds.size)
                 }

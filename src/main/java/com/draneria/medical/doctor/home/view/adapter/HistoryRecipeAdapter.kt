@@ -23,7 +23,7 @@ class HistoryRecipeAdapter(private val type: Int = 0) :
                 .setText(R.id.itemBtnEditDosage, "编辑处方")
                 .setGone(R.id.itemTvName, true)
             item.herbalChild?.let {
-                initChineseRv(binding, it.herbalChildList)
+                initChineseRv(binding, it.herbalChildList.orEmpty())
             }
         } else {
             holder.setText(R.id.itemTvTitle, "Rp")

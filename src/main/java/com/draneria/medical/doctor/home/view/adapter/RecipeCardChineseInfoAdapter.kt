@@ -14,7 +14,7 @@ class RecipeCardChineseInfoAdapter :
     ) {
         holder.viewBinding.apply {
             itemTvTitle.text = "${holder.layoutPosition + 1}、${item.name}"
-            tvSpecNumber.text = item.num.toString()
+            tvSpecNumber.setText(item.num.toString())
             tvPrice.text = f2y((item.num?.toLong() ?: 0L) * (item.price ?: 0L))
             tvUnit.text = item.pkUnit
             tvUse.text = item.usaged

@@ -46,13 +46,13 @@ class HomePatientRecordActivity :
             when (v.id) {
                 R.id.itemTvPackUp -> {
                     val item = a.data[p] as RecordEntity
-                    item.expansion = false
+                    item.isExpansion = false
                     a.notifyItemChanged(p)
 
                 }
                 R.id.itemTvAn -> {
                     val item = a.data[p] as RecordEntity
-                    item.expansion = true
+                    item.isExpansion = true
                     a.notifyItemChanged(p)
                 }
             }
