@@ -48,3 +48,4 @@ fun userInfoTask(isDelay:Boolean = false,callback: Callback? = null) {
             })
     }
 }
+fun userInfoTask(callback: Callback) = userInfoTask(false, callback)

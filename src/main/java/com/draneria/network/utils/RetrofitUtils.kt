@@ -71,6 +71,10 @@ class RetrofitUtils internal constructor() {
 
     }
 
+    fun <T : Parcelable> get(url: String, baseResponse: BaseResponse<T>, params: MutableMap<String, Any?>) {
+        get(url, baseResponse) { putAll(params) }
+    }
+
     fun get(
         url: String,
         observable: Observer<ResponseBody>,

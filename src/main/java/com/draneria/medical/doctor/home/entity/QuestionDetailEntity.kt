@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 data class QuestionDetailEntity(
     var id: String? = null,
-    var optionList: List<Option>? = null,
+    var optionList: MutableList<Option>? = null,
     var surveyId: String? = null,
     var userId: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         id = parcel.readString(),
         // A leading 0 marks a null list; otherwise the size follows, then each option
-        optionList = if (parcel.readInt() == 0) null else List(parcel.readInt()) { Option.CREATOR.createFromParcel(parcel) },
+        optionList = if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { Option.CREATOR.createFromParcel(parcel) },
         surveyId = parcel.readString(),
         userId = parcel.readString()
     )

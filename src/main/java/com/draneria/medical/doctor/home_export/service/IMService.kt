@@ -12,7 +12,7 @@ interface IMService : IProvider {
      *
      * @param imKickedOfflineListener 登出
      */
-    fun initImSDK(imKickedOfflineListener: IMKickedOfflineListener): Boolean
+    fun initImSDK(imKickedOfflineListener: IMKickedOfflineListener?): Boolean
 
     /**
      * 登录
@@ -20,7 +20,7 @@ interface IMService : IProvider {
      * @param userId 用户ID
      * @param imLoginCallback 回调
      */
-    fun loginIm(userId: String, imLoginCallback: IMLoginCallback)
+    fun loginIm(userId: String, imLoginCallback: IMLoginCallback?)
 
     /**
      * 登录
@@ -29,7 +29,7 @@ interface IMService : IProvider {
      * @param imLoginCallback 回调
      * @param imKickedOfflineListener 登出
      */
-    fun initSDKLogin(userId: String, imLoginCallback: IMLoginCallback, imKickedOfflineListener: IMKickedOfflineListener)
+    fun initSDKLogin(userId: String, imLoginCallback: IMLoginCallback?, imKickedOfflineListener: IMKickedOfflineListener?)
 
     /**
      * 退出
@@ -52,7 +52,7 @@ interface IMService : IProvider {
          * @param errorCode 编码
          * @param errorMsg 内容
          */
-        fun onError(errorCode: Int, errorMsg: String)
+        fun onError(errorCode: Int, errorMsg: String?)
 
     }
 
@@ -64,12 +64,15 @@ interface IMService : IProvider {
         /**
          * 退出
          */
-        fun logout()
+        fun logout() = onKickedOffline()
 
         /**
          * 重新登录
          */
-        fun logBackIn()
+        fun logBackIn() {}
+
+        /** 被踢下线 */
+        fun onKickedOffline() {}
 
     }
 

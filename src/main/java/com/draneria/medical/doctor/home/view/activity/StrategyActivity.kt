@@ -26,7 +26,7 @@ class StrategyActivity : BaseMVPActivity<StrategyPresenter, ActivityStrategyBind
         "推荐"
     )
     private val fragments: MutableList<Fragment> = mutableListOf(
-        StrategyFragment(type = "1")
+        StrategyFragment(isRecommend = "1")
     )
 
     private val adapter by lazy {
