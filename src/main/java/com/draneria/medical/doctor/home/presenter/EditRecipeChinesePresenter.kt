@@ -104,8 +104,8 @@ class EditRecipeChinesePresenter :
 
             override fun onComplete() {
             }
-        }, isHospital = true, params = { data ->
-            data.putAll(entity.dataToMap())
+        }, isJson = true, params = {
+            putAll(entity.dataToMap())
         })
     }
 
@@ -138,9 +138,9 @@ class EditRecipeChinesePresenter :
 
             override fun onComplete() {
             }
-        }, isHospital = true, params = { data ->
-            data.putAll(entity.dataToMap())
-            data.put("prId", prId)
+        }, isJson = true, params = {
+            putAll(entity.dataToMap())
+            put("prId", prId)
         })
     }
 
@@ -249,7 +249,7 @@ class EditRecipeChinesePresenter :
                 view,
                 compositeDisposable
             ),
-            isHospital = true, params = EditRecipeChinesePresenterSelectSkuByShopClosure2(shopId, type, list)
+            isJson = true, params = EditRecipeChinesePresenterSelectSkuByShopClosure2(shopId, type, list)
         )
     }
 

@@ -106,7 +106,7 @@ class EditRecipeWestPresenter : BaseMVPPresenter<EditRecipeWestContract.View, Ed
 
             override fun onComplete() {
             }
-        }, isPrint = true, params = AddRecipePost(entity))
+        }, isJson = true, params = AddRecipePost(entity))
     }
 
     /**
@@ -140,7 +140,7 @@ class EditRecipeWestPresenter : BaseMVPPresenter<EditRecipeWestContract.View, Ed
 
             override fun onComplete() {
             }
-        }, isPrint = true, params = ChangeRecipePost(entity, prId))
+        }, isJson = true, params = ChangeRecipePost(entity, prId))
     }
 
     override fun detachView(owner: LifecycleOwner) {

@@ -27,7 +27,7 @@ class HistoryRecipePresenter : BaseMVPPresenter<HistoryRecipeContract.View, Hist
         RetrofitUtils.getInstance()
             .post(
                 url = "/hospital/doctor/pres/historicalPres",
-                listener = object : Observer<ResponseBody> {
+                baseResponse = object : Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {
                         compositeDisposable.add(d)
                     }
@@ -50,9 +50,7 @@ class HistoryRecipePresenter : BaseMVPPresenter<HistoryRecipeContract.View, Hist
                     override fun onComplete() {
                         view.afterNetwork()
                     }
-                },
-                needSession = false,
-                encrypt = false
+                }
             ) {
                 put("limit", limit)
                 put("page", page)

@@ -44,11 +44,11 @@ class AddDrugsChinesePresenter : BaseMVPPresenter<AddDrugsChineseContract.View, 
 
             override fun onSuccess(json: String) {
                 super.onSuccess(json)
-                val baseListEntity: BaseListEntity<DrugsSkuPresDoctorHerbalListVo?> =
-                    JSONObject.parseObject<BaseListEntity<DrugsSkuPresDoctorHerbalListVo?>>(
+                val baseListEntity: BaseListEntity<DrugsSkuPresDoctorHerbalListVo> =
+                    JSONObject.parseObject<BaseListEntity<DrugsSkuPresDoctorHerbalListVo>>(
                         json,
                         object :
-                            TypeToken<BaseListEntity<DrugsSkuPresDoctorHerbalListVo?>?>() {}.type
+                            TypeToken<BaseListEntity<DrugsSkuPresDoctorHerbalListVo>?>() {}.type
                     )
                 val data = baseListEntity.data
                 view.success(data?.list ?: arrayListOf())

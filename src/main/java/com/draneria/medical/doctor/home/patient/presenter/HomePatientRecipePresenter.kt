@@ -254,7 +254,7 @@ class HomePatientRecipePresenter : BaseMVPPresenter<HomePatientRecipeContract.Vi
             ),
             false,
             true,
-            HomePatientRecipePresenterSelectSkuByShopClosure2(shopId, type, oldList)
+            params = HomePatientRecipePresenterSelectSkuByShopClosure2(shopId, type, oldList)
         )
     }
 

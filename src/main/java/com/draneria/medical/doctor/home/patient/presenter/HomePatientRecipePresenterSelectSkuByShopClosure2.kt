@@ -6,8 +6,8 @@ class HomePatientRecipePresenterSelectSkuByShopClosure2(
     private val shopId: String,
     private val type: Int,
     private val oldList: MutableList<HerbalDetailEntity>
-) : Function1<MutableMap<String, Any>, Unit> {
-    override fun invoke(post: MutableMap<String, Any>) {
+) : Function1<MutableMap<String, Any?>, Unit> {
+    override fun invoke(post: MutableMap<String, Any?>) {
         post["shopId"] = shopId
         post["type"] = type
         post["list"] = oldList.map { mapOf("skuId" to it.skuId, "num" to it.num) }

@@ -71,7 +71,7 @@ class SelectShopActivity:BaseMVPListActivity<SelectShopPresenter, ActivitySelect
             }
             setResult(
                 Activity.RESULT_OK,
-                intent(this) {
+                intent {
                     putExtra("id", entity.id)
                     putExtra("name", entity.name)
                 }

@@ -33,8 +33,8 @@ class AddDrugsListActivity :
     private val titles = mutableListOf("推荐药品", "常用药品")
     private val fragments by lazy {
         mutableListOf<Fragment>(
-            PatientDrugListFragment(patientId = patientId, drugType = medicineType),
-            PatientDrugListFragment(medicineType = 2, patientId = patientId)
+            PatientDrugListFragment(patientId = patientId, medicineType = medicineType),
+            PatientDrugListFragment(type = 2, patientId = patientId)
         )
     }
 

@@ -160,7 +160,7 @@ class HomePatientRecipeActivity :
                     chineseShopId = it.data?.getStringExtra("shopId") ?: ""
                     chineseShopName = it.data?.getStringExtra("shopName") ?: ""
                     //下架处方校验
-                    presenter.selectSkuByShop(this, chineseShopId, 2)
+                    presenter.selectSkuByShop(toMutableList(), chineseShopId, 2)
                 } ?: return@registerForActivityResult
             }
             var diagnosis = it.data?.extras?.getString("name") ?: ""
@@ -759,7 +759,7 @@ class HomePatientRecipeActivity :
     private fun btnSend() {
         binding.btnSend.text = getString(R.string.home_send_recipe)
         binding.btnSend.setOnClickListener {
-            setResult(Activity.RESULT_OK, intent(this, HomePatientRecipeActivityBtnSendClosure1x1(this)))
+            setResult(Activity.RESULT_OK, intent(HomePatientRecipeActivityBtnSendClosure1x1(this)))
             finish()
         }
     }
@@ -781,7 +781,7 @@ class HomePatientRecipeActivity :
             mDrugsAdapter.edit = false
             mDrugsAdapter.notifyDataSetChanged()
             "签名成功".show()
-            setResult(Activity.RESULT_OK, intent(this) {
+            setResult(Activity.RESULT_OK, intent {
                 putExtra("id", recipeId)
             })
             finish()

@@ -13,7 +13,7 @@ class AdapterHomePatientRecipe(var onSpecNumberChange: () -> Unit = {}) :BaseBin
     var isEdit: Boolean = false   //数据是否可编辑
     @JvmName("setGoneDeleteFun") fun setGoneDelete(gone: Boolean) { goneDelete = gone }
     @JvmName("setEditFun") fun setEdit(edit: Boolean) { isEdit = edit }
-    var edit: Boolean by ::isEdit
+    @set:JvmName("setEditProp") var edit: Boolean by ::isEdit
     override fun convert(
         holder: BaseBindingHolder,
         item: HerbalDetailEntity,
