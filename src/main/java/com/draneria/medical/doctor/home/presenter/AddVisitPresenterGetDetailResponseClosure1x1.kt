@@ -6,7 +6,7 @@ import com.drake.net.request.UrlRequest
  * Adds the plan id and query type to the detail request.
  */
 internal class AddVisitPresenterGetDetailResponseClosure1x1(
-    private val id: String,
+    private val id: String?,
     private val queryType: Int,
 ) : (UrlRequest) -> Unit {
 

@@ -21,19 +21,19 @@ internal class AddVisitPresenterSaveClosure2(
     // only consultation tasks (type 4) with a real consultation id carry the consultation itself
     planTask.add(Task(
       con = if(task.taskType ==4 && !task.con.id.isNullOrEmpty() && task.con.id !="0" ) task.con else null,
-      planConId = task.con.id,
-      planConType = task.conType,
-      planContent = task.content,
+      conId = task.con.id,
+      conType = task.conType,
+      content = task.content,
       planNum = it.planNum,
       planUnit = it.planUnit,
-      planType = task.taskType ,
-      planWay = task.title))
+      taskType = task.taskType ,
+      title = task.title))
     }
     tasks.addAll(planTask)
   }
 val input = DocFollowupPlanDto(
-  configId = entity.followupTypeId,
-  configName = entity.followupTypeName,
+  followupTypeId = entity.followupTypeId,
+  followupTypeName = entity.followupTypeName,
   id = entity.id,
   tasks =tasks,
   title =entity.title

@@ -504,7 +504,7 @@ class AddVisitActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVisitBind
                     }
                     addTaskAdapter.addChildTask(
                         addTaskIndex, Task(
-                            title = lastTitle, taskType = taskType, lastTitle = "【${taskType.visitTaskType()}】"
+                            content = lastTitle, taskType = taskType, title = "【${taskType.visitTaskType()}】"
                         )
                     )
                 }

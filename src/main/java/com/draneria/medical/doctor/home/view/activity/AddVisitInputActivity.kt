@@ -86,7 +86,7 @@ class AddVisitInputActivity : BaseMVPActivity<AddVisitInputPresenter, ActivityAd
         binding.tvConfirm.setOnClickListener {
             // The extras are put on this activity's own intent
             setResult(Activity.RESULT_OK, intent {
-                if (type == 6) {
+                if (this@AddVisitInputActivity.type == 6) {
                     this@AddVisitInputActivity.intent.putExtra("title", binding.etSingle.text.toString())
                 } else {
                     this@AddVisitInputActivity.intent.putExtra("title", binding.tvTitle.text.toString())

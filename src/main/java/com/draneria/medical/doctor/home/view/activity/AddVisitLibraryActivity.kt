@@ -310,7 +310,7 @@ class AddVisitLibraryActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVi
                     addTaskIndex, DocFollowupPlanInfoVo.TaskGroup.Task(
                         taskType = index + 1,
                         title = "【${visitTaskType(index + 1)}】",
-                        desc = when (index) {
+                        content = when (index) {
                             0 -> "请近日前往医院复诊"
                             1 -> "请遵医嘱按时按量用药"
                             2 -> "请今日更换药物"

@@ -1,80 +1,24 @@
 package com.draneria.medical.doctor.home.view.fragment
 
-import android.app.Activity
-import android.os.Bundle
-import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import com.draneria.base.utils.intent
 import com.draneria.medical.doctor.home.contract.VisitLibraryContract
 import com.draneria.medical.doctor.home.databinding.FragmentVisitLibraryBinding
-import com.draneria.medical.doctor.home.entity.IdAndTitleEntity
 import com.draneria.medical.doctor.home.presenter.VisitLibraryPresenter
 import com.draneria.medical.doctor.home.view.activity.AddVisitLibraryActivity
 import com.draneria.medical.doctor.home.view.adapter.VisitLibraryAdapter
-import com.draneria.mvp.BaseMVPListFragment
-import com.draneria.utils.show
-import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-/**
- * 随访计划列表：queryType 1 我的、0 系统；type 1 时单选后确认带回（data、conType），否则点开查看
- */
-class VisitLibraryFragment : BaseMVPListFragment<VisitLibraryPresenter, FragmentVisitLibraryBinding>(), VisitLibraryContract.View {
+/** 随访计划列表（见 [VisitPickFragment]） */
+class VisitLibraryFragment : VisitPickFragment<VisitLibraryPresenter, FragmentVisitLibraryBinding>(), VisitLibraryContract.View {
 
     companion object {
-        fun instance(queryType: Int, type: Int) = VisitLibraryFragment().apply {
-            arguments = Bundle().apply {
-                putInt("queryType", queryType)
-                putInt("type", type)
-            }
-        }
+        fun instance(queryType: Int, type: Int) = VisitLibraryFragment().args(queryType, type)
     }
 
-    private val queryType get() = arguments?.getInt("queryType") ?: 0
-    private val isSelect get() = arguments?.getInt("type") == 1
-    private val adapter by lazy { VisitLibraryAdapter(isSelect) }
-    private val detailLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == Activity.RESULT_OK) obtainData()
-    }
+    override val adapter by lazy { VisitLibraryAdapter(isSelect) }
+    override val selectHint = "请选择随访计划"
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
-        rootRefresh.setEnableLoadMore(false)
-        recyclerView.adapter = adapter
-        binding.tvConfirm.visibility = if (isSelect) View.VISIBLE else View.GONE
-        adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.getItem(position)
-            if (isSelect) {
-                adapter.data.forEachIndexed { i, e -> e.isSelect = i == position }
-                adapter.notifyDataSetChanged()
-            } else {
-                detailLaunch.launch(activity.intent(AddVisitLibraryActivity::class.java) {
-                    putExtras(AddVisitLibraryActivity.params(2, queryType, item.id))
-                })
-            }
-        }
-        binding.tvConfirm.setOnClickListener {
-            val item = adapter.data.find { it.isSelect } ?: return@setOnClickListener show("请选择随访计划")
-            activity.setResult(Activity.RESULT_OK, activity.intent {
-                putExtra("data", item)
-                putExtra("conType", queryType)
-            })
-            activity.finish()
-        }
-    }
+    override fun detail(id: String) =
+        activity.intent(AddVisitLibraryActivity::class.java) { putExtras(AddVisitLibraryActivity.params(2, queryType, id)) }
 
-    override fun obtainData() {
-        presenter.getVisitLibraryList(queryType, this)
-    }
-
-    override fun onRefresh(refreshLayout: RefreshLayout) {
-        obtainData()
-    }
-
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-    }
-
-    override fun success(list: List<IdAndTitleEntity>) {
-        rootRefresh.finishRefresh()
-        adapter.setList(list)
-    }
+    override fun obtainData() = presenter.getVisitLibraryList(queryType, this)
 }
