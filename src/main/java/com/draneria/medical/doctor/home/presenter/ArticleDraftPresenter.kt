@@ -68,7 +68,7 @@ class ArticleDraftPresenter : BaseMVPPresenter<ArticleDraftContract.View, Articl
 
 
     fun deleteArticle(id: String) {
-        val observable: Observable<*> = HttpManager.getInstance().instanceRetrofit(ApiHome::class.java).deleteArticle(id = id)
+        val observable: Observable<ResponseBody> = HttpManager.getInstance().instanceRetrofit(ApiHome::class.java).deleteArticle(id = id)
             .compose(HttpManager.rxUd())
         observable.subscribe(object : BaseResponse<BaseEntity>(BaseEntity::class.java, view, compositeDisposable) {
 

@@ -38,7 +38,7 @@ class ArticleListPresenter : BaseMVPPresenter<ArticleListContract.View, ArticleL
             override fun onFinishNetwork() {
                 view.afterNetwork()
             }
-        }, false) {}
+        }) {}
     }
 
     override fun detachView(owner: LifecycleOwner) {

@@ -27,7 +27,7 @@ class ArticleMinePresenter : BaseMVPPresenter<ArticleMineContract.View, ArticleM
 
     fun getMineArticle(limit: Int, page: Int, isReview: Int) {
 
-        RetrofitUtils.getInstance().get<ResponseBody>("/cms/doctor/know/pageList",
+        RetrofitUtils.getInstance().get("/cms/doctor/know/pageList",
                 object : Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {
                         compositeDisposable.add(d)
@@ -47,7 +47,7 @@ class ArticleMinePresenter : BaseMVPPresenter<ArticleMineContract.View, ArticleM
                         view.afterNetwork()
                     }
 
-                }, false) {
+                }) {
             put("limit", limit)
             put("page", page)
             put("isDraft", 0)

@@ -49,8 +49,8 @@ class ArticlePublishPresenter : BaseMVPPresenter<ArticlePublishContract.View, Ar
         val files = list?.mapNotNull { it.filePath?.let(::File) } ?: return
         if (files.isEmpty()) return
         OSSServiceImpl().upload(files, "article", type, object : OSSService.Callback {
-            override fun onError(error: String?) {
-                show(error ?: "上传失败")
+            override fun onError(error: String) {
+                show(error)
             }
 
             override fun onSuccess(entity: OSSEntity) {

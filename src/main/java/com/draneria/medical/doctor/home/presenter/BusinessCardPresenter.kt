@@ -57,7 +57,7 @@ class BusinessCardPresenter :
 
         HttpManager.getInstance().instanceRetrofit(RequestApi::class.java).get(
             "/shopstore/doctor/userGift/doctor/card",
-            mapOf<String, Any?>().filter { e -> e.value !=null }
+            mapOf<String, Any>().filter { e -> e.value !=null }
         ).compose(HttpManager.rxUd()).subscribe(observer)
     }
 

@@ -28,12 +28,12 @@ class SolicitationListPresenter :
     fun list(page: Int) {
         RetrofitUtils.getInstance()
             .get(
-                url = "/cms/doctor/case/docList",
-                block = {
-                    it["limit"] = 10
-                    it["page"] = page
+                "/cms/doctor/case/docList",
+                params = {
+                    this["limit"] = 10
+                    this["page"] = page
                 },
-                callback = object : Observer<ResponseBody> {
+                observable = object : Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {
                         view.beforeNetwork()
                         compositeDisposable.add(d)
@@ -65,7 +65,7 @@ class SolicitationListPresenter :
         RetrofitUtils.getInstance()
             .post(
                 url = "/cms/doctor/case/add",
-                callback = object : BaseResponse<BaseEntity>(BaseEntity::class.java) {
+                baseResponse = object : BaseResponse<BaseEntity>(BaseEntity::class.java) {
 
                     override fun onStartNetwork(disposable: Disposable) {
                         view.beforeNetwork("正在提交数据")
@@ -95,10 +95,9 @@ class SolicitationListPresenter :
                         view.onFailed(message)
                     }
                 },
-                showLoadingDialog = true,
-                block = {
-                    it["id"] = id
-                    it["patientId"] = patientId
+                params = {
+                    this["id"] = id
+                    this["patientId"] = patientId
                 }
             )
     }

@@ -29,10 +29,6 @@ class ArticlePublishActivity :
     BaseMVPActivity<ArticlePublishPresenter, ActivityArticlePublishBinding>(),
     ArticlePublishContract.View {
 
-    companion object {
-        fun getParams(articleId: String) = Bundle().apply { putString("articleId", articleId) }
-    }
-
     @JvmField
     @Autowired
     var articleId: String = ""
@@ -50,7 +46,7 @@ class ArticlePublishActivity :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ),
-            permissionCallbackFunction = {
+            onPermissionGranted = {
                 // 0 selects the cover, 1 selects content images
                 if (takePhotoType == 0) presenter.selectCover(this)
                 else presenter.selectContentImg(this, adapter.data)
@@ -125,14 +121,14 @@ class ArticlePublishActivity :
                                 && !a.data.contains(SelectImgEntity(true))
                             ) {
                                 a.removeAt(p)
-                                a.addData(SelectImgEntity(true))
+                                adapter.addData(SelectImgEntity(true))
                             } else {
                                 a.removeAt(p)
                             }
                         }
                         2 -> {
                             a.removeAt(p)
-                            a.addData(SelectImgEntity(true))
+                            adapter.addData(SelectImgEntity(true))
                         }
                     }
                 }
