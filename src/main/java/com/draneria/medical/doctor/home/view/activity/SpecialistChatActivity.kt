@@ -14,7 +14,6 @@ import com.draneria.medical.doctor.home.contract.SpecialistChatContract
 import com.draneria.medical.doctor.home.databinding.ActivitySpecialistChatBinding
 import com.draneria.medical.doctor.home.entity.SpecialistDetailDto
 import com.draneria.medical.doctor.home.entity.SpecialistSummaryDto
-import com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity
 import com.draneria.medical.doctor.home.presenter.SpecialistChatPresenter
 import com.draneria.mvp.BaseMVPActivity
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -58,7 +57,7 @@ class SpecialistChatActivity : BaseMVPActivity<SpecialistChatPresenter, Activity
             tvDescribe.text = entity.conditions
             tvTime.text = entity.subscribeTime
             tvDetail.setOnClickListener {
-                startActivity(intent(HomePatientInfoActivity::class.java, SpecialistChatActivityOnSpecialistDetailClosure1x1(entity, this@SpecialistChatActivity)))
+                startActivity(intent(Class.forName("com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity"), SpecialistChatActivityOnSpecialistDetailClosure1x1(entity, this@SpecialistChatActivity)))
             }
         }
         setTvBarRight(entity)

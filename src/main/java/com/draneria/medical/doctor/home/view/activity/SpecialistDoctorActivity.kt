@@ -168,7 +168,7 @@ class SpecialistDoctorActivity :
                 }
             )
         }
-        recyclerView.divider(SizeUtils.px2dp(8))
+        recyclerView.divider(SizeUtils.px2dp(8f))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -50,7 +50,7 @@ class SpecialistSummaryActivity :
                 putExtra("data", SpecialistSummaryDto(
                     binding.tvDiagnosis.text.toString(),
                     binding.tvDiagnosis.getTag(R.id.tag_view_content_id) as String,
-                    null,
+                    "",
                     binding.etResolution.text.toString(),
                     binding.etSummary.text.toString()))
             })
