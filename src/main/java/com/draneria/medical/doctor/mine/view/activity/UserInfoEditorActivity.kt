@@ -170,7 +170,7 @@ class UserInfoEditorActivity :
                 initClick()
                 doctorTypePopup.adapter.setList(listOf("西医", "中医"))
                 doctorTypePopup.adapter.setOnItemClickListener { adapter, view, position ->
-                    binding.tvDoctorType.text = adapter.data[position].toString()
+                    binding.tvDoctorType.setText(adapter.data[position].toString())
                     doctorTypePopup.dismiss()
                 }
                 doctorTypePopup.onDismissListener = object : BasePopupWindow.OnDismissListener() {
@@ -234,21 +234,21 @@ class UserInfoEditorActivity :
             else -> null
         }
         val param = UserInfoEditorEntity(
-            deptId = deptEntity.id,
-            deptNameList = deptPath,
+            deptHosId = deptEntity.id,
+            deptHosPath = deptPath,
             hospitalId = hospitalId,
-            certificateNo = cardId,
-            idCardBack = imgPath[cardReverseCode]?.key,
-            idCardHold = imgPath[cardHandCode]?.key,
-            idCardFront = imgPath[cardFrontCode]?.key,
-            introduction = introduction,
-            realName = realName,
+            idCard = cardId,
+            identityBank = imgPath[cardReverseCode]?.key,
+            identityHand = imgPath[cardHandCode]?.key,
+            identityPositive = imgPath[cardFrontCode]?.key,
+            intro = introduction,
+            name = realName,
             specialty = specialty,
-            title = titleId,
-            education = education,
-            gender = sex,
+            titleId = titleId,
+            edu = education,
+            sex = sex,
             nation = nation,
-            doctorType = doctorType
+            medicinerType = doctorType
         )
         presenter.submitAuthInfo(param)
     }
@@ -427,19 +427,19 @@ class UserInfoEditorActivity :
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             ),
-            callback = UserInfoEditorActivityPermissionLauncherClosure2x1(this),
-            reason = "需要授予示例健康App医生端文件读写权限与相机权限，以正常使用拍摄身份证件正反面或手持身份证功能。",
-            requestFailHint = "文件读写权限或相机权限获取失败，需重新获取，以正常使用拍摄身份证件正反面或手持身份证功能。",
-            noticeHint = "文件读写权限或相机权限被拒绝，请到设置页面开启，以正常使用拍摄身份证件正反面或手持身份证功能。",
+            onPermissionGranted = UserInfoEditorActivityPermissionLauncherClosure2x1(this),
+            desc = "需要授予示例健康App医生端文件读写权限与相机权限，以正常使用拍摄身份证件正反面或手持身份证功能。",
+            descFailed = "文件读写权限或相机权限获取失败，需重新获取，以正常使用拍摄身份证件正反面或手持身份证功能。",
+            descSetting = "文件读写权限或相机权限被拒绝，请到设置页面开启，以正常使用拍摄身份证件正反面或手持身份证功能。",
             requestCode = 100,
         )
     }
 
     internal fun clickFrontCard() {
         takePhoto(
-            context = this,
+            activity = this,
             1,
-            takePhotoCallback = object : OnResultCallbackListener<LocalMedia> {
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -454,16 +454,16 @@ class UserInfoEditorActivity :
                 }
 
             },
-            cropConfig = null,
+            data = null,
             maxSelectNum = 1
         )
     }
 
     internal fun clickReverseCard() {
         takePhoto(
-            context = this,
+            activity = this,
             1,
-            takePhotoCallback = object : OnResultCallbackListener<LocalMedia> {
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -478,16 +478,16 @@ class UserInfoEditorActivity :
                 }
 
             },
-            cropConfig = null,
+            data = null,
             maxSelectNum = 1
         )
     }
 
     internal fun clickHandCard() {
         takePhoto(
-            context = this,
+            activity = this,
             1,
-            takePhotoCallback = object : OnResultCallbackListener<LocalMedia> {
+            listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     if (result.isNullOrEmpty()) {
                         return
@@ -503,7 +503,7 @@ class UserInfoEditorActivity :
                 }
 
             },
-            cropConfig = null,
+            data = null,
             maxSelectNum = 1
         )
     }
