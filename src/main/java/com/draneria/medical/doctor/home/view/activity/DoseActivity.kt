@@ -172,7 +172,7 @@ class DoseActivity : BaseMVPActivity<DosePresenter, ActivityDoseBinding>(), Dose
         ).apply {
             setResult(
                 Activity.RESULT_OK,
-                this@DoseActivity.intent { putExtra("info", this@apply) }
+                this@DoseActivity.intent { putExtra("paramDose", this@apply) }
             )
         }.also {
             finish()

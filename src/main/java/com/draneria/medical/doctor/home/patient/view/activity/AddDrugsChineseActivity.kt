@@ -206,9 +206,7 @@ class AddDrugsChineseActivity : BaseMVPActivity<AddDrugsChinesePresenter, Activi
             }
             setResult(
                 RESULT_OK,
-                intent {
-                    putParcelableArrayListExtra("drugs", selectList)
-                }
+                intent(AddDrugsChineseActivityObtainDataClosure5x1(this))
             )
             finish()
         }
