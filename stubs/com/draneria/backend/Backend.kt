@@ -417,12 +417,12 @@ class Backend(port: Int = 0) {
             r.need("orderId", "diagnosis"); if (r.p.get("child")?.let { it.isJsonArray && it.asJsonArray.size() == 0 } == true) throw Fail("请添加药品")
             val o = findBy("orders", "orderId", r.str("orderId")!!)
             add("prescriptions", r).apply {
-                addProperty("code", "RX" + s("id")); addProperty("status", 0); addProperty("sendStatus", 0); addProperty("checkStatus", 0)
+                addProperty("code", "RX" + s("id")); addProperty("status", 0); addProperty("sendStatus", false); addProperty("checkStatus", 0)
                 addProperty("patientId", o.s("patientId")); addProperty("patientName", o.s("name")); addProperty("sex", o.s("sex")); addProperty("birthday", o.s("birthday")); addProperty("imgUrl", "$url/files/sample.pdf")
             }.s("id")
         }
         on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
-        on("/hospital/doctor/pres/updateSendStatus") { r -> find("prescriptions", r).addProperty("sendStatus", 1); null }
+        on("/hospital/doctor/pres/updateSendStatus") { r -> find("prescriptions", r).addProperty("sendStatus", true); null }
         on("/hospital/doctor/pres/check") { r -> r.need("status"); edit("prescriptions", r).addProperty("doctorCheckTime", now()); col("audits").remove(runCatching { find("audits", r) }.getOrNull()); null }
         on("/hospital/doctor/pres/getCheckStatus/{id}") { r -> find("prescriptions", r).s("checkStatus") ?: "0" }
         on("/hospital/doctor/pres/getMrCheckStatus/{id}") { r -> find("orders", r).s("mrCheckStatus") ?: "0" }

@@ -126,7 +126,7 @@ class EditDoseActivity :
                 skuName = entity?.skuName ?: entity?.name,
                 specs = entity?.specs,
             )
-        setResult(RESULT_OK, intent { putExtra("entity", saveEntity) })
+        setResult(RESULT_OK, intent { putExtra("paramDose", saveEntity) })
         finish()
     }
 
