@@ -13,6 +13,7 @@ import com.draneria.medical.doctor.AppTestSupport
 import com.draneria.medical.doctor.home.entity.ChatCardInfoEntity
 import com.draneria.medical.doctor.home.entity.DrugListEntity
 import com.draneria.medical.doctor.home.entity.HerbalDetailEntity
+import com.draneria.medical.doctor.home.entity.MutexMapEntity
 import com.draneria.medical.doctor.home.entity.RecipeEntity
 import com.draneria.medical.doctor.home.entity.TemplateListEntity
 import com.draneria.medical.doctor.home.model.DrugsSkuPresDoctorHerbalListVo
@@ -32,6 +33,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -256,9 +258,39 @@ class PrescriptionJobsTest : AppTestSupport() {
         val warning = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvContent).text.toString()
         assertEquals("您添加的药材海藻与药材甘草相斥，请更换其他药材！", warning)
         assertEquals(listOf("甘草"), a.selectList.map { it.skuName })
+        // overriding needs the doctor's signature: the herb is then added with it and the conflict is handed back
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvConfirm).performClick()
+        val sign = shadowOf(a).nextStartedActivityForResult
+        assertEquals("com.draneria.medical.doctor.mine.view.activity.SignatureActivity", sign.intent.component?.className)
+        shadowOf(a).receiveResult(sign.intent, Activity.RESULT_OK, Intent().putExtra("imgUrl", "sig.png"))
+        settle()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<EditText>(R.id.etNumber).setText("3")
+            findViewById<TextView>(R.id.tvAdd).performClick()
+        }
+        assertEquals("sig.png", a.selectList.single { it.skuName == "海藻" }.doctorMutexSignature)
+        a.binding.tvBtnConfirm.performClick()
+        val mutex = shadowOf(a).resultIntent.getSerializableExtra("mutexMapEntity") as MutexMapEntity
+        assertEquals(listOf("甘草"), mutex.map["k4"])
         // a herb without incompatibility goes straight to the amount dialog
         tapHerb(a, "黄芪")
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etNumber))
+    }
+
+    /** H9 rule: without a diagnosis nothing is sent. */
+    @Test
+    fun h9NoDiagnosisNotSent() {
+        loginAsDoctor()
+        val chat = gson.fromJson("""{"patientName":"李四","sex":2,"conditions":"失眠多梦一月"}""", ChatCardInfoEntity::class.java)
+        val a = start(HomePatientRecipeActivity::class.java) { putExtras(HomePatientRecipeActivity.getParams(chat, "o2", "u2", "u2")) }
+        a.binding.tvAddRp.performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("paramDose", omeprazole()))
+        val before = prescriptions().size
+        a.binding.btnSend.performClick()
+        settle()
+        assertEquals(before, prescriptions().size)
+        assertNull(shadowOf(a).nextStartedActivityForResult)
     }
 
     /** H15: the diagnosis picker lists disease categories, a category lists its diseases, the choice comes back. */
