@@ -56,8 +56,7 @@ abstract class BaseResponse<T : Parcelable>(private val clazz: Class<T>, private
         }
 
         if(data.startsWith("[")){
-            // Parcelable entities with a Parcel constructor trip fastjson: Gson reads them as the objects above
-            val ret = runCatching { JSONArray.parseArray(data,clazz) }.getOrElse { Gson().fromJson<List<T>>(data, com.google.gson.reflect.TypeToken.getParameterized(List::class.java, clazz).type) }
+            val ret = JSONArray.parseArray(data,clazz)
             onSuccess(ret)
             return
         }

@@ -9,6 +9,8 @@ import com.draneria.medical.doctor.push.MPaasImpl
 class DoctorApplication : BaseApplication() {
 
     override fun onCreate() {
+        // fastjson builds a Kotlin class through the last constructor kotlin-reflect lists: the K1 reflection lists the primary one last
+        System.setProperty("kotlin.reflect.jvm.useK1Implementation", "true")
         RouteTable.register()
         super.onCreate()
         MPaasImpl.init()
