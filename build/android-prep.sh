@@ -100,6 +100,11 @@ for aar in "${aar_files[@]}"; do
     if [[ $aar != */androidx/* ]] && unzip -p "$j" | grep -a -c 'android/support/' >/dev/null; then python3 "$base/build/jetify.py" "$j" "$classes"
     else unzip -qo "$j" -d "$classes"; fi
   done
+  # the WeChat SDK's classes are version 51 without the stack map frames the verifier needs from 51 on: as 50 they verify
+  if [[ $aar == */wechat-sdk-android/* ]]; then find "$classes/com/tencent/mm/opensdk" -name '*.class' -exec python3 -c '
+import sys
+for f in sys.argv[1:]:
+    b = bytearray(open(f, "rb").read()); b[7] = min(b[7], 50); open(f, "wb").write(b)' {} +; fi
   if [ -f "$d/AndroidManifest.xml" ]; then
     pkgs+=("$(sed -n -E 's/.*[[:space:]]package="([^"]+)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
   fi
