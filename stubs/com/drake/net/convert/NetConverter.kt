@@ -2,6 +2,7 @@
 package com.drake.net.convert
 
 import com.drake.net.exception.RequestParamsException
+import com.drake.net.exception.ResponseException
 import com.drake.net.exception.ServerResponseException
 import com.google.gson.Gson
 import okhttp3.Response
@@ -27,6 +28,9 @@ interface NetConverter {
                         val raw = ((succeed as? java.lang.reflect.ParameterizedType)?.rawType ?: succeed) as? Class<*>
                         val json = com.google.gson.JsonParser.parseString(body)
                         val envelope = raw != null && runCatching { raw.getDeclaredField("data") }.isSuccess
+                        // a refused request (envelope code other than 200) fails with the server's message, as the app's converter does
+                        val refused = json.takeIf { it.isJsonObject }?.asJsonObject?.takeIf { runCatching { it.get("code").asInt != 200 }.getOrDefault(false) }
+                        if (!envelope && refused != null) throw ResponseException(response, (refused.get("message") ?: refused.get("msg"))?.asString)
                         if (envelope || !json.isJsonObject || !json.asJsonObject.has("data")) gson.fromJson<R>(json, succeed)
                         else gson.fromJson<R>(json.asJsonObject.get("data"), succeed)
                     }
