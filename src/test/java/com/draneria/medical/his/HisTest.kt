@@ -23,7 +23,6 @@ import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnJybgListEntity
 import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnSzxxDetailEntity
 import com.draneria.medical.his.chengdu.renan.bean.ChengDuRenAnSzxxListEntity
 import com.draneria.medical.his.chengdu.renan.view.activity.ChengDuRenAnJcbgActivity
-import com.draneria.medical.his.chengdu.renan.view.activity.ChengDuRenAnJcbgDetailActivity
 import com.draneria.medical.his.chengdu.renan.view.activity.ChengDuRenAnJybgActivity
 import com.draneria.medical.his.chengdu.renan.view.activity.ChengDuRenAnJybgDetailActivity
 import com.draneria.medical.his.chengdu.renan.view.activity.ChengDuRenAnSzxxActivity
@@ -107,7 +106,8 @@ class HisTest : AppTestSupport() {
         assertEquals("胸部CT", (list(a).data[0] as ChengDuRenAnJcbgListEntity).reportName)
         val next = tap(a)
 
-        val d = open(ChengDuRenAnJcbgDetailActivity::class.java, next.extras!!)
+        assertEquals(ChengDuRenAnJybgDetailActivity::class.java.name, next.component!!.className)
+        val d = open(ChengDuRenAnJybgDetailActivity::class.java, next.extras!!)
         waitFor { list(d).data.isNotEmpty() }
         d.tvBarRight.performClick()
         var pdf: Intent? = null
@@ -120,7 +120,7 @@ class HisTest : AppTestSupport() {
     /** HIS1 error path: a report the HIS doesn't know gives no original (the server says so, no PDF opens). */
     @Test
     fun his1UnknownReportOpensNoPdf() {
-        val d = open(ChengDuRenAnJcbgDetailActivity::class.java, ChengDuRenAnJcbgDetailActivity.getParams("nope"))
+        val d = open(ChengDuRenAnJybgDetailActivity::class.java, ChengDuRenAnJybgDetailActivity.getParams("nope", true))
         waitFor { false }
         assertEquals(0, list(d).data.size)
         d.tvBarRight.performClick()

@@ -34,8 +34,8 @@ class ChengDuRenAnJcbgActivity : BaseMVPListActivity<ChengDuRenAnHisPresenter, C
         recyclerView.adapter = adapter
         adapter.setEmptyView(getEmptyView(recyclerView))
         adapter.setOnItemClickListener { _, _, position ->
-            startActivity(Intent(this, ChengDuRenAnJcbgDetailActivity::class.java).apply {
-                putExtras(ChengDuRenAnJcbgDetailActivity.getParams(adapter.getItem(position).reportId ?: ""))
+            startActivity(Intent(this, ChengDuRenAnJybgDetailActivity::class.java).apply {
+                putExtras(ChengDuRenAnJybgDetailActivity.getParams(adapter.getItem(position).reportId ?: "", true))
             })
         }
     }
