@@ -163,8 +163,7 @@ class Backend(port: Int = 0) {
         obj  /hospital/doctor/doctorinfo/info doctor
         list /hospital/doctor/expert/order/getDocExpertOrderList expertOrders
         one  /hospital/doctor/expert/order/info expertOrders
-        edit /hospital/doctor/expert/order/writeEcForm expertOrders
-        ok   /hospital/doctor/expert/order/addRoom expertOrders
+        edit /hospital/doctor/expert/order/addRoom expertOrders
         ok   /hospital/doctor/con/order/addRoom orders
         list /hospital/doctor/group/getGroupPatientList patients
         list /hospital/doctor/group/getGroupPatientIdList patients
@@ -195,12 +194,11 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/pres/template/list templates
         edit /hospital/doctor/pres/template/update templates
         list /hospital/doctor/pres/xx/medList/{patientId} records
-        one  /hospital/doctor/pres/xx/medInfo/{id} records
+        arr  /hospital/doctor/pres/xx/medInfo/{id} records
         list /hospital/doctor/report/red/list redReports
-        list /hospital/doctor/schedule/getDocScheduleInfo expertSchedules
+        one  /hospital/doctor/schedule/getDocScheduleInfo expertSchedules
         list /hospital/doctor/schedule/listMonth schedule
         list /hospital/doctor/schedule/listWeek schedule
-        list /hospital/doctor/schedule/listReserveTimes reserveTimes
         edit /interview/doctor/itv/RelConRecord/end/{id} relCons
         one  /interview/doctor/itv/RelConRecord/info/{id} relCons
         list /interview/doctor/itv/RelConRecord/patientPage relCons
@@ -486,12 +484,24 @@ class Backend(port: Int = 0) {
         }
         on("/interview/doctor/itv/order/cancel/{id}") { r -> find("visitOrders", r).addProperty("orderStatus", 2); null }
         // cloud (expert) consultations
-        on("/hospital/doctor/expert/order/addEcOrder") { r ->
-            r.need("toDoctorId", "conId"); val e = findBy("experts", "id", r.str("toDoctorId")!!)
-            add("expertOrders", r).apply { addProperty("status", 0); addProperty("type", 1); addProperty("toDoctorName", e.s("name")); addProperty("doctorId", obj("doctor").s("id")) }; null
+        fun reserveTimes(doctorId: String?, day: String?, dayType: String?) =
+            col("reserveTimes").filter { it.asJsonObject.run { s("doctorId") == doctorId && s("scheduleDay") == day && s("dayType") == dayType } }
+        on("/hospital/doctor/schedule/listReserveTimes") { r ->
+            r.need("doctorId", "scheduleDay", "dayType"); reserveTimes(r.str("doctorId"), r.str("scheduleDay"), r.str("dayType")).map { it.asJsonObject.s("content") } }
+        on("/hospital/doctor/expert/order/addEcOrder") { r -> // books one of the expert's free slots, which is then taken
+            r.need("toDoctorId", "conId", "day", "time"); val e = findBy("experts", "id", r.str("toDoctorId")!!); val o = findBy("orders", "id", r.str("conId")!!)
+            val slot = reserveTimes(e.s("id"), r.str("day"), r.str("mornOrAfter")).firstOrNull { it.asJsonObject.s("content") == r.str("time") } ?: throw Fail("该时段不可预约")
+            col("reserveTimes").remove(slot)
+            add("expertOrders", r).apply { addProperty("status", 0); addProperty("type", 1); addProperty("toDoctorName", e.s("name")); addProperty("doctorId", obj("doctor").s("id"))
+                listOf("name", "patientName", "avatar", "sex", "birthday", "conditions", "userId").forEach { k -> add(k, o.get(k)) }
+                addProperty("deptName", e.s("deptName")); addProperty("subscribeTime", "${r.str("day")} ${r.str("time")}"); addProperty("orderTime", now()); addProperty("groupId", "g_" + s("id")) }; true
         }
-        on("/hospital/doctor/expert/order/checkEcOrder") { r -> r.need("status"); edit("expertOrders", r); null }
-        on("/hospital/doctor/expert/order/endEcOrder") { r -> find("expertOrders", r).addProperty("status", 3); null }
+        fun expertOrder(r: Req, status: Int) = find("expertOrders", r).also { if (it.s("status") != "$status") throw Fail("会诊状态已变更") }
+        on("/hospital/doctor/expert/order/checkEcOrder") { r -> r.need("status"); expertOrder(r, 0); edit("expertOrders", r); true }
+        on("/hospital/doctor/expert/order/writeEcForm") { r -> r.need("diagnosis", "resolution", "summarize"); expertOrder(r, 1); edit("expertOrders", r); "$url/files/sample.pdf" }
+        on("/hospital/doctor/expert/order/endEcOrder") { r ->
+            val o = expertOrder(r, 1); if (o.s("summarize").isNullOrEmpty()) throw Fail("请先填写会诊总结")
+            o.addProperty("status", 2); "$url/files/sample.pdf" }
         on("/hospital/doctor/db/dept/list/{pid}") { r -> col("dbDepts").filter { it.asJsonObject.s("pid") == r.vars["pid"] } }
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }

@@ -8,7 +8,7 @@ import com.draneria.mvp.BaseMVPActivity
 import com.draneria.mvp.NullObjectPresenter
 
 /**
- * 专家会诊签署后的报告（url 为 PDF 地址）：交给 PdfActivity 显示
+ * 专家会诊签署后的报告（imgUrl 为 PDF 地址，会诊室结束时与聊天里的报告卡片传入）：交给 PdfActivity 显示
  */
 class ExpertConsultationPdfActivity : BaseMVPActivity<NullObjectPresenter, ActivityCaseCardInfoBinding>() {
 
@@ -18,7 +18,7 @@ class ExpertConsultationPdfActivity : BaseMVPActivity<NullObjectPresenter, Activ
 
     override fun obtainData() {
         startActivity(intent(PdfActivity::class.java) {
-            putExtras(PdfActivity.params("会诊报告", intent.getStringExtra("url") ?: ""))
+            putExtras(PdfActivity.params("会诊报告", intent.getStringExtra("imgUrl") ?: ""))
         })
         finish()
     }

@@ -17,6 +17,7 @@ import com.draneria.medical.doctor.home.entity.SpecialistSummaryDto
 import com.draneria.medical.doctor.home.presenter.SpecialistChatPresenter
 import com.draneria.mvp.BaseMVPActivity
 import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.qcloud.tuicore.DoctorAddRoom
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatFragment
@@ -42,6 +43,10 @@ class SpecialistChatActivity : BaseMVPActivity<SpecialistChatPresenter, Activity
     override fun initView(savedInstanceState: Bundle?) {
         KeyboardUtils.fixAndroidBug5497(this)
         setTitleName("专家会诊")
+        // 会诊室里发起音视频：先把房间号报给服务端，再进房
+        DoctorAddRoom.getInstance().onCallingListener = DoctorAddRoom.OnCallingListener { roomId, _, listener ->
+            presenter.addRoom(this, id, roomId, listener)
+        }
     }
 
     override fun obtainData() {
@@ -106,7 +111,7 @@ class SpecialistChatActivity : BaseMVPActivity<SpecialistChatPresenter, Activity
 
     override fun onEndSpecialistConsultation(url: String) {
         if (url.isNotEmpty()) {
-            startActivity(intent(ExpertConsultationPdfActivity::class.java) { putExtra("url", url) })
+            startActivity(intent(ExpertConsultationPdfActivity::class.java) { putExtra("imgUrl", url) })
         }
         setResult(RESULT_OK)
         finish()
