@@ -198,8 +198,6 @@ class Backend(port: Int = 0) {
         one  /hospital/doctor/pres/xx/medInfo/{id} records
         list /hospital/doctor/report/red/list redReports
         list /hospital/doctor/schedule/getDocScheduleInfo expertSchedules
-        list /hospital/doctor/schedule/listMonth schedule
-        list /hospital/doctor/schedule/listWeek schedule
         list /hospital/doctor/schedule/listReserveTimes reserveTimes
         edit /interview/doctor/itv/RelConRecord/end/{id} relCons
         one  /interview/doctor/itv/RelConRecord/info/{id} relCons
@@ -244,7 +242,6 @@ class Backend(port: Int = 0) {
         list /system/m/db-area/pcode/{ccode} areas
         list /system/m/dictionary/group dictionaries
         obj  /user/doctor/auth/info auth
-        set  /user/doctor/auth/update auth
         obj  /user/doctor/authInfo doctor
         set  /user/doctor/editAuth doctor
         set  /user/doctor/bank/card/addOrUpdate bankCard bankName cardId fullName
@@ -255,7 +252,6 @@ class Backend(port: Int = 0) {
         obj  /user/doctor/fund/record/myIncome income
         one  /user/doctor/fund/record/orderDetails incomeRecords
         list /user/doctor/invite/list invites
-        list /user/doctor/message/list messages
         add  /user/doctor/quick/add quick content
         add  /user/doctor/quick/addCate quickCates name
         list /user/doctor/quick/cateList quickCates
@@ -431,7 +427,7 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); find("orders", r).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
-        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); obj("fdd").apply { addProperty("realName", 1) } }
+        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); obj("fdd").apply { addProperty("realName", 1) }.s("fddTransactionUrl") }
         on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
@@ -497,10 +493,31 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
         on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }
+        on("/user/doctor/message/list") { r -> answer(col("messages").map { it.asJsonObject }.filter { m -> r.str("moduleType").let { it == null || it == m.s("moduleType") } }, r) } // 0 is the system messages
         on("/user/doctor/message/status/{id}") { r -> find("messages", r).addProperty("status", 1); null }
+        fun days() = col("schedule").map { it.asJsonObject }
         on("/hospital/doctor/schedule/addBatch") { r ->
             val l = r.p.get("list")?.takeIf { it.isJsonArray && it.asJsonArray.size() > 0 } ?: throw Fail("请选择排班")
-            l.asJsonArray.forEach { e -> val o = e.asJsonObject.deepCopy(); o.addProperty("id", newId()); col("schedule").add(o) }; null
+            l.asJsonArray.map { it.asJsonObject.deepCopy() }.forEach { o ->
+                if (o.s("schedulingDay").isNullOrBlank()) throw Fail("缺少参数：schedulingDay")
+                days().filter { it.s("schedulingDay") == o.s("schedulingDay") }.forEach { col("schedule").remove(it) }
+                o.addProperty("id", newId()); o.addProperty("dayStatus", 1); o.addProperty("doctorId", obj("doctor").s("id")); o.addProperty("createTime", now()); col("schedule").add(o)
+            }; null
+        }
+        on("/hospital/doctor/schedule/listMonth") { r ->
+            val month = r.p.keySet().mapNotNull { r.str(it) }.firstOrNull { Regex("\\d{4}-\\d{2}.*").matches(it) }?.take(7) ?: throw Fail("缺少参数：日期")
+            days().filter { it.s("schedulingDay")?.startsWith(month) == true }
+        }
+        on("/hospital/doctor/schedule/listWeek") { r -> // Monday to Sunday of the week `week` weeks from this one: the open slots of each day
+            val c = java.util.Calendar.getInstance(java.util.Locale.CHINA).apply { firstDayOfWeek = java.util.Calendar.MONDAY; add(java.util.Calendar.DATE, 7 * (r.str("week")?.toInt() ?: 0)); set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY) }
+            (0 until 7).map { i ->
+                val day = SimpleDateFormat("yyyy-MM-dd").format(c.time).also { c.add(java.util.Calendar.DATE, 1) }
+                val d = days().firstOrNull { it.s("schedulingDay") == day }
+                mapOf("schedulingDay" to day, "dayTimes" to listOf("am", "pm", "ev").filter { d?.s(it + "Status") == "1" }.mapNotNull { d?.s(it + "Time")?.takeIf { t -> t.isNotBlank() } }.joinToString(","))
+            }
+        }
+        on("/user/doctor/auth/update") { r -> // a submission goes back to review
+            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(obj("auth"), r); obj("auth").addProperty("qualificationsStatus", 1); null
         }
         on("/system/i/tencent/idcard/verify") { r -> r.need("name", "idCard"); if (!Regex("\\d{17}[\\dXx]").matches(r.str("idCard")!!)) throw Fail("身份证号码不正确"); null }
         on("/system/m/tim/getUsersig") { r -> r.need("identifier"); "sig_" + md5(r.str("identifier")!!) }

@@ -8,6 +8,7 @@ import com.draneria.medical.doctor.login.view.activity.BindPhoneActivity
 import com.draneria.medical.doctor.login.view.activity.EditPasswordActivity
 import com.draneria.medical.doctor.login.view.activity.LoginActivity
 import com.draneria.medical.doctor.login.view.activity.RegisterActivity
+import com.draneria.medical.doctor.mine.view.activity.UserInfoEditorActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,8 +77,16 @@ class LoginJobsTest : AppTestSupport() {
         settle()
         assertEquals("pass33", account("13900000003")!!.get("pwd").asString)
         assertTrue(SPUtil.Login.login)
-        // then "/mine/userInfoEditorActivity" (type 1): that screen is not in the build yet (mine module)
         assertTrue(activity.isFinishing)
+        // then the new-doctor profile ("/mine/userInfoEditorActivity", type 1), which opens the FDD account
+        val next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(UserInfoEditorActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("type", 0))
+        val editor = Robolectric.buildActivity(UserInfoEditorActivity::class.java, next).setup().get()
+        settle()
+        assertEquals("完善资料", editor.tvBarTitle.text.toString())
+        assertEquals(android.view.View.VISIBLE, editor.binding.btnNext.visibility)
+        assertEquals(1, backend.obj("fdd").get("registered").asInt)
     }
 
     /** L4: reset a forgotten password with phone + SMS code, then change it while logged in. */

@@ -15,6 +15,25 @@ import android.content.Intent
 import android.app.Activity
 import com.draneria.medical.doctor.mine.view.fragment.MineFragment
 import com.google.gson.JsonObject
+import android.Manifest
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.draneria.base.activity.WebActivity
+import com.draneria.medical.doctor.mine.entity.DepartmentEntity
+import com.draneria.medical.doctor.mine.entity.IdAndNameEntity
+import com.draneria.medical.doctor.mine.view.activity.AuthActivity
+import com.draneria.medical.doctor.mine.view.activity.AuthChangeActivity
+import com.draneria.medical.doctor.mine.view.activity.AuthDownloadActivity
+import com.draneria.medical.doctor.mine.view.activity.AuthDownloadTwoActivity
+import com.draneria.medical.doctor.mine.view.activity.UserInfoEditorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
@@ -130,5 +149,122 @@ class MineJobsTest : AppTestSupport() {
         val activity = Robolectric.buildActivity(SelectPositionActivity::class.java).setup().get()
         settle()
         assertTrue(activity.recyclerView.adapter!!.itemCount >= 2)
+    }
+
+    /** Taps [view] on [activity] and answers the screen it opens for a result with [data]. */
+    private fun pick(activity: Activity, view: View, data: Intent) {
+        view.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, data)
+        settle()
+    }
+
+    /** Taps a photo slot and answers the picture picker with a fresh image file, as the picker would. */
+    private fun photo(view: View) {
+        Thread.sleep(900) // the picker ignores taps less than 800 ms apart
+        view.performClick()
+        val file = File.createTempFile("card", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = file.path; path = file.path }))
+        settle()
+    }
+
+    /** M3: the new doctor (type 1, as register opens it) fills the profile and ID photos; real-name goes to the server, then FDD, then certification. */
+    @Test
+    fun m3NewDoctorOnboarding() {
+        loginAsDoctor()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val a = Robolectric.buildActivity(UserInfoEditorActivity::class.java,
+            Intent().putExtra("type", 1).putExtra("title", "完善资料")).setup().get()
+        settle()
+        val b = a.binding
+        assertEquals("完善资料", a.tvBarTitle.text.toString())
+        pick(a, b.llName, Intent().putExtra("name", "王医生"))
+        pick(a, b.llCardId, Intent().putExtra("name", "110101199001011234"))
+        b.llSex.performClick()
+        val sexes = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        sexes.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        sexes.layout(0, 0, 480, 800)
+        sexes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pick(a, b.llNation, Intent().putExtra("entity", DictionaryEntity(name = "汉族", value = "1")))
+        pick(a, b.llEducation, Intent().putExtra("entity", DictionaryEntity(name = "硕士", value = "2")))
+        b.llHospital.performClick() // the hospital picker, then the department picker it opens itself
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("entity", IdAndNameEntity("h1", "德兰医院")))
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("entity", DepartmentEntity(id = "dp1", name = "中医内科", dbDeptId = "db1")).putExtra("path", "dp1"))
+        pick(a, b.llPosition, Intent().putExtra("entity", DictionaryEntity(id = "t2", name = "主治医师")))
+        pick(a, b.llField, Intent().putExtra("name", "脾胃病"))
+        pick(a, b.llBrief, Intent().putExtra("name", "十年临床"))
+        b.tvDoctorType.setText("中医")
+        photo(b.ivUserCardFront); photo(b.ivUserCardReverse); photo(b.ivHandCard)
+        b.btnNext.performClick()
+        settle()
+        val auth = backend.obj("auth")
+        assertEquals("王医生", auth.get("name").asString)
+        assertEquals("110101199001011234", auth.get("idCard").asString)
+        assertEquals("2", auth.get("medicinerType").asString)
+        assertTrue(auth.get("identityHand").asString.endsWith(".png"))
+        val web = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        assertEquals(backend.obj("fdd").get("fddTransactionUrl").asString, web.getStringExtra("url"))
+        shadowOf(a).receiveResult(web, Activity.RESULT_OK, null)
+        assertEquals(AuthChangeActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertTrue(a.isFinishing)
+    }
+
+    /** M3: the ID card number is asked for only after the name. */
+    @Test
+    fun m3IdCardNeedsName() {
+        loginAsDoctor()
+        val a = Robolectric.buildActivity(UserInfoEditorActivity::class.java, Intent().putExtra("type", 1)).setup().get()
+        a.binding.llCardId.performClick()
+        assertEquals(null, shadowOf(a).nextStartedActivityForResult)
+    }
+
+    /** M5: a refused certification shows the reason; changing it resubmits the certificates and puts it back in review. */
+    @Test
+    fun m5RefusedCertificationResubmitted() {
+        loginAsDoctor()
+        backend.obj("auth").apply { addProperty("qualificationsStatus", 9); addProperty("authReason", "执业证书不清晰") }
+        val a = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        settle()
+        assertTrue(a.binding.flLayout.findViewById<android.widget.TextView>(R.id.tvAuthContent).text.contains("执业证书不清晰"))
+        a.binding.btnChange.performClick()
+        val change = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(2, change.getIntExtra("type", 0))
+        val c = Robolectric.buildActivity(AuthChangeActivity::class.java, change).setup().get()
+        settle()
+        c.binding.tvNext.performClick()
+        settle()
+        assertTrue(c.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(c).resultCode)
+        assertEquals(1, backend.obj("auth").get("qualificationsStatus").asInt)
+        assertTrue(backend.obj("auth").get("practiceKey").asString.endsWith("sy.png"))
+        shadowOf(a).receiveResult(change, Activity.RESULT_OK, null)
+        assertTrue(a.isFinishing)
+    }
+
+    /** M5: certification in review shows the review state and the certificates, with no change button. */
+    @Test
+    fun m5InReviewShowsCertificates() {
+        loginAsDoctor()
+        backend.obj("auth").addProperty("qualificationsStatus", 1)
+        val a = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        settle()
+        assertEquals(View.GONE, a.binding.btnChange.visibility)
+        assertEquals(1, a.binding.rvPractice.adapter!!.itemCount)
+    }
+
+    /** M6: the download hint's link opens the second step, which shows the phone the code goes to. */
+    @Test
+    fun m6AuthDownloadSteps() {
+        loginAsDoctor()
+        val a = Robolectric.buildActivity(AuthDownloadActivity::class.java).setup().get()
+        val text = a.binding.tvContent.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(a.binding.tvContent)
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(AuthDownloadTwoActivity::class.java.name, next.component!!.className)
+        val two = Robolectric.buildActivity(AuthDownloadTwoActivity::class.java, next).setup().get()
+        assertEquals("13800000000", two.binding.tvPhoneCode.text.toString())
     }
 }

@@ -15,6 +15,28 @@ import com.draneria.medical.doctor.mine.view.activity.DiagnosisServiceActivity
 import com.draneria.medical.doctor.mine.view.activity.IncomeActivity
 import com.draneria.medical.doctor.mine.view.activity.QuickActivity
 import com.draneria.medical.doctor.mine.view.activity.SettingActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.draneria.base.activity.view.activity.RichTextActivity
+import com.draneria.medical.doctor.mine.entity.CalendarBean
+import com.draneria.medical.doctor.mine.view.activity.AboutActivity
+import com.draneria.medical.doctor.mine.view.activity.MessageActivity
+import com.draneria.medical.doctor.mine.view.activity.MessageManagerActivity
+import com.draneria.medical.doctor.mine.view.activity.MessageOrderActivity
+import com.draneria.medical.doctor.mine.view.activity.SchedulingActivity
+import com.draneria.medical.doctor.mine.view.activity.SchedulingHistoryActivity
+import com.draneria.medical.doctor.mine.view.activity.SignatureActivity
+import com.draneria.medical.doctor.mine.view.activity.SignatureManagerActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -109,5 +131,149 @@ class MinePart2Test : AppTestSupport() {
         idle()
         val items = recyclers(activity.window.decorView).sumOf { it.adapter?.itemCount ?: 0 }
         assertTrue(items >= backend.col("comments").size())
+    }
+
+    /** Taps item [position] of a list adapter the way its item click listener gets it. */
+    private fun tap(adapter: BaseQuickAdapter<*, *>, position: Int, view: android.view.View) =
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, view, position)
+
+    /** M15: pick the month's last day, open the morning with two slots: the server keeps the day as scheduled and the calendar shows it. */
+    @Test
+    fun m15ScheduleDay() {
+        loginAsDoctor()
+        val a = Robolectric.buildActivity(SchedulingActivity::class.java).setup().get()
+        idle()
+        val calendar = a.binding.calendarView.adapter
+        val last = calendar.data.indexOfLast { it.dayType == 0 }
+        val day = TimeUtils.date2String(calendar.data[last].date, "yyyy-MM-dd")
+        tap(calendar, last, a.binding.calendarView)
+        a.binding.tvNext.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.findViewById<SwitchCompat>(com.draneria.medical.doctor.mine.R.id.switchAm).isChecked = true
+        val rvAm = dialog.findViewById<RecyclerView>(com.draneria.medical.doctor.mine.R.id.rvAm)
+        tap(rvAm.adapter as BaseQuickAdapter<*, *>, 0, rvAm); tap(rvAm.adapter as BaseQuickAdapter<*, *>, 1, rvAm)
+        dialog.findViewById<AppCompatTextView>(com.draneria.medical.doctor.mine.R.id.tvConfirm).performClick()
+        idle()
+        val saved = backend.col("schedule").map { it.asJsonObject }.single { it.get("schedulingDay").asString == day }
+        assertEquals(1, saved.get("dayStatus").asInt)
+        assertEquals(2, saved.get("amCount").asInt)
+        assertEquals("08:00,08:15", saved.get("amTime").asString)
+        val shown = a.binding.calendarView.adapter.data.first { it.dayType == 0 && TimeUtils.date2String(it.date, "yyyy-MM-dd") == day }
+        assertTrue(shown.isScheduling)
+        assertEquals(saved.get("id").asString, shown.schedulingMonthEntity!!.id)
+    }
+
+    /** M15: the week history lays this week's open slots out by weekday. */
+    @Test
+    fun m15WeekHistory() {
+        loginAsDoctor()
+        val today = TimeUtils.date2String(java.util.Date(), "yyyy-MM-dd")
+        backend.col("schedule").map { it.asJsonObject }.filter { it.get("schedulingDay")?.asString == today }.forEach { backend.col("schedule").remove(it) }
+        backend.col("schedule").add(JsonObject().apply {
+            addProperty("id", "m15w"); addProperty("schedulingDay", today); addProperty("dayStatus", 1)
+            addProperty("pmStatus", 1); addProperty("pmTime", "13:00,13:15,13:30"); addProperty("amStatus", 0); addProperty("amTime", "08:00")
+        })
+        val a = Robolectric.buildActivity(SchedulingHistoryActivity::class.java).setup().get()
+        idle()
+        val cells = (a.recyclerView.adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(21, cells.size) // 3 slots on the busiest day, 7 columns
+        assertTrue(cells.containsAll(listOf("13:00", "13:15", "13:30")))
+        assertFalse(cells.contains("08:00")) // the closed morning
+    }
+
+    /** M15: a batch without days is refused by the server. */
+    @Test
+    fun m15EmptyBatchRefused() {
+        loginAsDoctor()
+        val body = OkHttpClient().newCall(Request.Builder().url(backend.url + "/hospital/doctor/schedule/addBatch")
+            .header("Authorization", "Bearer ${SPUtil.token}")
+            .post("[]".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        assertEquals("请选择排班", JSONObject.parseObject(body).getString("message"))
+    }
+
+    /** M16: the manager shows the saved signature; drawing and saving a new one uploads it and stores it as the doctor's. */
+    @Test
+    fun m16DrawAndSaveSignature() {
+        loginAsDoctor()
+        val manager = Robolectric.buildActivity(SignatureManagerActivity::class.java).setup().get()
+        idle()
+        assertEquals(android.view.View.VISIBLE, manager.binding.ivSignature.visibility)
+        manager.binding.llSignature.performClick()
+        val open = shadowOf(manager).nextStartedActivityForResult.intent
+        val a = Robolectric.buildActivity(SignatureActivity::class.java, open).setup().get()
+        val pad = a.binding.signaturePath
+        pad.layout(0, 0, 400, 200)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_UP to 200f).forEach { (action, x) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, x / 2, 0))
+        }
+        val before = backend.db.get("autograph").asString
+        a.tvBarRight.performClick()
+        idle()
+        val saved = backend.db.get("autograph").asString
+        assertNotEquals(before, saved)
+        assertTrue(a.isFinishing)
+        assertEquals(saved, shadowOf(a).resultIntent.getStringExtra("imgUrl"))
+    }
+
+    /** M16: saving an empty pad is refused before anything is uploaded. */
+    @Test
+    fun m16EmptySignatureRefused() {
+        loginAsDoctor()
+        val a = Robolectric.buildActivity(SignatureActivity::class.java).setup().get()
+        val before = backend.db.get("autograph")
+        a.tvBarRight.performClick()
+        idle()
+        assertEquals(before, backend.db.get("autograph"))
+        assertFalse(a.isFinishing)
+    }
+
+    /** M18: help lists the server's help articles; one opens as rich text and counts as read; the about page shows its text. */
+    @Test
+    fun m18HelpAndAbout() {
+        loginAsDoctor()
+        val a = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        idle()
+        val adapter = a.recyclerView.adapter as BaseQuickAdapter<*, *>
+        assertEquals("如何开具处方", (adapter.data[0] as com.draneria.medical.doctor.mine.entity.HelpEntity).name)
+        val article = backend.col("articles").map { it.asJsonObject }.first { it.get("id").asString == "ar4" }
+        val seen = article.get("seeCount").asInt
+        tap(adapter, 0, a.recyclerView)
+        val open = shadowOf(a).nextStartedActivity
+        val help = Robolectric.buildActivity(RichTextActivity::class.java, open).setup().get()
+        idle()
+        assertEquals("如何开具处方", help.tvBarTitle.text.toString())
+        assertEquals(seen + 1, article.get("seeCount").asInt)
+        val about = Robolectric.buildActivity(RichTextActivity::class.java,
+            Intent().putExtras(RichTextActivity.getParams(RichTextActivity.RICH_TYPE_ABOUT))).setup().get()
+        idle()
+        assertEquals("关于德兰医生", about.tvBarTitle.text.toString())
+    }
+
+    /** M19: the message centre opens the system messages; opening an unread one marks it read on the server; order messages list the consultation ones. */
+    @Test
+    fun m19Messages() {
+        loginAsDoctor()
+        val m3 = backend.col("messages").map { it.asJsonObject }.first { it.get("id").asString == "m3" }
+        m3.addProperty("status", 0)
+        val centre = Robolectric.buildActivity(MessageManagerActivity::class.java).setup().get()
+        idle()
+        assertEquals(1, centre.binding.rvOrder.adapter!!.itemCount)
+        centre.binding.clSystem.performClick()
+        val open = shadowOf(centre).nextStartedActivity
+        assertEquals(0, open.getIntExtra("moduleType", -1))
+        val list = Robolectric.buildActivity(MessageActivity::class.java, open).setup().get()
+        idle()
+        assertEquals("系统消息", list.tvBarTitle.text.toString())
+        val adapter = list.recyclerView.adapter as BaseQuickAdapter<*, *>
+        assertEquals(listOf("m3"), adapter.data.map { (it as com.draneria.medical.doctor.mine.entity.MessageEntity).id })
+        tap(adapter, 0, list.recyclerView)
+        idle()
+        assertEquals(1, m3.get("status").asInt)
+        assertEquals(1, (adapter.data[0] as com.draneria.medical.doctor.mine.entity.MessageEntity).status)
+        val orders = Robolectric.buildActivity(MessageOrderActivity::class.java).setup().get()
+        idle()
+        val orderAdapter = orders.recyclerView.adapter as BaseQuickAdapter<*, *>
+        assertEquals("m2", (orderAdapter.data[0] as com.draneria.medical.doctor.mine.entity.MessageEntity).id)
     }
 }

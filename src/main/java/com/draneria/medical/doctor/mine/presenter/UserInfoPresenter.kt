@@ -87,6 +87,7 @@ class UserInfoPresenter : BaseMVPPresenter<UserInfoContract.View, UserInfoContra
         RetrofitUtils.getInstance()
             .post("/hospital/fdd/auth/realNameAuth", object :
                 BaseResponse<BaseEntity>(BaseEntity::class.java, view, compositeDisposable) {
+                override fun onSuccess(json: String) = SubmitAuthInfoResponse(this@UserInfoPresenter, BaseEntity::class.java, view, compositeDisposable).onSuccess(json)
                 override fun onFailure(message: String) {
                     view.onFailed(message)
                 }

@@ -34,6 +34,12 @@ class MessageManagerActivity : BaseMVPActivity<MessagePresenter, ActivityMessage
             }
         }
         binding.tvOrderMore.setOnClickListener { startActivity(intent(MessageOrderActivity::class.java)) }
+        // moduleType 0 系统消息，1 服务消息，2 随访消息
+        listOf(Triple(binding.clSystem, binding.tvSystemName, "系统消息"), Triple(binding.clService, binding.tvServiceName, "服务消息"),
+            Triple(binding.clVisit, binding.tvVisitName, "随访消息")).forEachIndexed { type, (item, tvName, name) ->
+            tvName.text = name
+            item.setOnClickListener { startActivity(intent(MessageActivity::class.java) { putExtra("moduleType", type); putExtra("title", name) }) }
+        }
         binding.rootRefresh.setEnableLoadMore(false)
         binding.rootRefresh.setOnRefreshListener { loadData() }
     }
