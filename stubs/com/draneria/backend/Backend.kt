@@ -510,7 +510,7 @@ class Backend(port: Int = 0) {
         }
         on("/hospital/doctor/schedule/listWeek") { r -> // Monday to Sunday of the week `week` weeks from this one: the open slots of each day
             val c = java.util.Calendar.getInstance(java.util.Locale.CHINA).apply { firstDayOfWeek = java.util.Calendar.MONDAY; add(java.util.Calendar.DATE, 7 * (r.str("week")?.toInt() ?: 0)); set(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.MONDAY) }
-            (0 until 7).map { i ->
+            (0 until 7).map { _ ->
                 val day = SimpleDateFormat("yyyy-MM-dd").format(c.time).also { c.add(java.util.Calendar.DATE, 1) }
                 val d = days().firstOrNull { it.s("schedulingDay") == day }
                 mapOf("schedulingDay" to day, "dayTimes" to listOf("am", "pm", "ev").filter { d?.s(it + "Status") == "1" }.mapNotNull { d?.s(it + "Time")?.takeIf { t -> t.isNotBlank() } }.joinToString(","))
