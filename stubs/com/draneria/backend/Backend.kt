@@ -135,8 +135,6 @@ class Backend(port: Int = 0) {
     private val generic = """
         list /cms/doctor/case/docList cases
         one  /cms/doctor/case/info/{id} cases
-        add  /cms/doctor/know/add articles name
-        edit /cms/doctor/know/edit articles
         del  /cms/doctor/know/delete/{id} articles
         one  /cms/doctor/know/info/{id} articles
         list /cms/doctor/know/listCate articleCates
@@ -466,6 +464,9 @@ class Backend(port: Int = 0) {
         on("/cms/doctor/know/pageListIntro", h = articles("intro"))
         on("/cms/doctor/know/listHelp", h = articles("help"))
         on("/cms/doctor/know/pageList") { r -> answer(filtered("articles", r).filter { it.s("doctorId") == obj("doctor").s("id") }, r) }
+        // a published or edited article waits for review again (isReview 0)
+        on("/cms/doctor/know/add") { r -> add("articles", r, "name").addProperty("isReview", 0); null }
+        on("/cms/doctor/know/edit") { r -> edit("articles", r).addProperty("isReview", 0); null }
         on("/cms/doctor/know/addCount/{id}") { r -> find("articles", r).apply { addProperty("seeCount", (s("seeCount") ?: "0").toInt() + 1) }; null }
         on("/cms/doctor/meeting/isCheck/{id}") { r -> find("meetings", r); if (col("meetingChecks").any { it.asJsonObject.s("meetingId") == r.vars["id"] }) "1" else "0" }
         on("/cms/doctor/meeting/check/{id}") { r ->

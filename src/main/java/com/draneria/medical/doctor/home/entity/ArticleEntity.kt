@@ -16,8 +16,8 @@ data class ArticleEntity(
     val imgUrl: String? = null,
     val topUrl: String? = null,
     val type: Int? = null,
-    val isDraft: Int? = null,
-    val isReview: Int? = null,
+    @get:JvmName("getIsDraft") val isDraft: Int? = null, // a getter named isDraft() would hide it from fastjson
+    @get:JvmName("getIsReview") val isReview: Int? = null,
     val createTime: String? = null,
     val updateTime: String? = null
 ) : Parcelable
