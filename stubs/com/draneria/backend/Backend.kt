@@ -134,17 +134,13 @@ class Backend(port: Int = 0) {
     /** Generic routes: one line per path, `kind path collection [required fields]`. */
     private val generic = """
         list /cms/doctor/case/docList cases
-        one  /cms/doctor/case/info/{id} cases
         del  /cms/doctor/know/delete/{id} articles
         one  /cms/doctor/know/info/{id} articles
         list /cms/doctor/know/listCate articleCates
         list /cms/doctor/know/listIntroCate introCates
-        list /cms/doctor/meeting/docList meetings
         one  /cms/doctor/meeting/detail meetings
-        list /cms/doctor/meeting/record meetingChecks
         one  /cms/doctor/news/info news
         list /cms/doctor/survey/listQuestion questions
-        list /cms/doctor/survey/listMyOption surveyAnswers
         list /hospital/doctor/con/order/getDocConIndexOrderList orders
         list /hospital/doctor/con/order/getDocConOrderList orders
         one  /hospital/doctor/con/order/getDocConOrderInfo orders
@@ -443,8 +439,14 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/autograph/addOrUpdate") { r -> r.need("autograph"); db.addProperty("autograph", r.str("autograph")); null }
         on("/cms/doctor/case/add") { r ->
             r.need("patientId"); val c = find("cases", Req(r.method, mapOf("id" to (r.str("id") ?: throw Fail("缺少参数：id"))), r.p, listOf(), r.phone))
-            findBy("patients", "userId", r.str("patientId")!!); c.addProperty("isCanjia", 1); add("caseDocs", r).addProperty("caseId", c.s("id")); null
+            val ps = r.str("patientId")!!.split(",", "[", "]", "\"").filter { it.isNotBlank() }.map { findBy("patients", "userId", it) }
+            ps.forEach { p -> col("caseDocs").add(JsonObject().apply {
+                addProperty("id", newId()); addProperty("caseId", c.s("id")); addProperty("patientId", p.s("userId")); addProperty("name", p.s("name"))
+                addProperty("sex", p.s("sex")); addProperty("birthday", p.s("birthday")); addProperty("mobile", p.s("phone")); addProperty("avatar", p.s("avatar"))
+            }) }
+            c.addProperty("isCanjia", 1); null
         }
+        on("/cms/doctor/case/info/{id}") { r -> val id = find("cases", r).s("id"); col("caseDocs").filter { it.asJsonObject.s("caseId") == id } }
         // drugs
         on("/hospital/doctor/mutex-setting/selectMutexSettingBySkuName") { r ->
             r.need("skuName"); val n = r.str("skuName")!!
@@ -468,12 +470,22 @@ class Backend(port: Int = 0) {
         on("/cms/doctor/know/add") { r -> add("articles", r, "name").addProperty("isReview", 0); null }
         on("/cms/doctor/know/edit") { r -> edit("articles", r).addProperty("isReview", 0); null }
         on("/cms/doctor/know/addCount/{id}") { r -> find("articles", r).apply { addProperty("seeCount", (s("seeCount") ?: "0").toInt() + 1) }; null }
-        on("/cms/doctor/meeting/isCheck/{id}") { r -> find("meetings", r); if (col("meetingChecks").any { it.asJsonObject.s("meetingId") == r.vars["id"] }) "1" else "0" }
+        // meetings: type 1 not started, 2 under way, 3 over (by the meeting's times); one sign-in a day
+        on("/cms/doctor/meeting/docList") { r ->
+            val t = now()
+            answer(filtered("meetings", r).filter { m ->
+                when (r.str("type")) { "1" -> m.s("startTime")!! > t; "2" -> m.s("startTime")!! <= t && t <= m.s("endTime")!!; "3" -> m.s("endTime")!! < t; else -> true }
+            }, r)
+        }
+        fun checks(id: String?, day: String) = col("meetingChecks").map { it.asJsonObject }.filter { it.s("meetingId") == id && it.s("checkTime")!!.startsWith(day) }
+        on("/cms/doctor/meeting/record") { r -> r.need("id"); checks(find("meetings", r).s("id"), r.str("date") ?: "") }
+        on("/cms/doctor/meeting/isCheck/{id}") { r -> checks(find("meetings", r).s("id"), now().take(10)).isNotEmpty().toString() }
         on("/cms/doctor/meeting/check/{id}") { r ->
-            val m = find("meetings", r); if (col("meetingChecks").any { it.asJsonObject.s("meetingId") == m.s("id") }) throw Fail("已签到")
+            val m = find("meetings", r); if (checks(m.s("id"), now().take(10)).isNotEmpty()) throw Fail("今日已签到")
             col("meetingChecks").add(JsonObject().apply { addProperty("id", newId()); addProperty("meetingId", m.s("id")); addProperty("checkTime", now()) }); null
         }
-        on("/cms/doctor/survey/isFinished") { r -> if (filtered("surveyAnswers", r).isNotEmpty()) "1" else "0" }
+        on("/cms/doctor/survey/isFinished") { r -> (filtered("surveyAnswers", r).isNotEmpty()).toString() }
+        on("/cms/doctor/survey/listMyOption") { r -> filtered("surveyAnswers", r).flatMap { it.getAsJsonArray("optionList") ?: JsonArray() } }
         on("/cms/doctor/survey/finish") { r -> r.need("surveyId"); add("surveyAnswers", r); null }
         // follow-up (visit) orders
         on("/interview/doctor/itv/order/addOrder") { r ->
