@@ -88,6 +88,7 @@ class ArticleJobsTest : AppTestSupport() {
         val adapter = activity.recyclerView.adapter as ArticleListAdapter
         assertTrue(adapter.data.any { it.name == "秋冬季节如何养胃" })
         assertFalse(adapter.data.any { it.name == "高血压诊疗指南" })
+        assertTrue(activity.binding.tvContent.text.contains("原创文章经平台审核通过后展示"))
         activity.recyclerView.tapRow(0)
         val web = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, web.component!!.className)
