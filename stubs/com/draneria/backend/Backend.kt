@@ -642,7 +642,10 @@ class Backend(port: Int = 0) {
 
     init {
         val text = javaClass.getResourceAsStream("/com/draneria/backend/seed.json")!!.reader(Charsets.UTF_8).readText()
-        db = JsonParser.parseString(text.replace("\${BASE}", url)).asJsonObject
+        // The expert's bookable week is next week: ${D0}…${D6} stand for its Monday…Sunday
+        val monday = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
+        val dated = (0..6).fold(text) { t, i -> t.replace("\${D$i}", monday.plusDays(i.toLong()).toString()) }
+        db = JsonParser.parseString(dated.replace("\${BASE}", url)).asJsonObject
         files["sample.png"] = "image/png" to png()
         files["sample.pdf"] = "application/pdf" to pdf()
         table()

@@ -182,7 +182,7 @@ class SpecialistJobsTest : AppTestSupport() {
         assertEquals(Activity.RESULT_OK, shadowOf(week).resultCode)
         val booked = backend.col("expertOrders").map { it.asJsonObject }.last()
         assertEquals("疑难病例会诊", booked.get("purpose").asString)
-        assertEquals("2026-12-14 09:00-10:00", booked.get("subscribeTime").asString)
+        assertEquals(backend.col("expertSchedules")[0].asJsonObject.get("monDate").asString + " 09:00-10:00", booked.get("subscribeTime").asString)
         assertEquals("刘教授", booked.get("toDoctorName").asString)
         assertEquals(0, booked.get("status").asInt)
     }
@@ -193,7 +193,7 @@ class SpecialistJobsTest : AppTestSupport() {
         val week = open(SpecialistDoctorReservationActivity::class.java, SpecialistDoctorReservationActivity.param("1001", "o1"))
         waitFor(week) { week.binding.tvWedPm.text.toString() == "预约" }
         val before = backend.col("expertOrders").size()
-        week.presenter.launchConsultation(week, "o1", "2026-12-16", 0, 1, "20:00-21:00", "1001", "会诊")
+        week.presenter.launchConsultation(week, "o1", backend.col("expertSchedules")[0].asJsonObject.get("wedDate").asString, 0, 1, "20:00-21:00", "1001", "会诊")
         waitFor { false }
         assertEquals(before, backend.col("expertOrders").size())
         assertFalse(week.isFinishing)
