@@ -19,7 +19,6 @@ data class DocFollowupPlanDto(
         val planNum: Int = 0,
         val planUnit: Int = 0,
         val taskType: Int = 0,
-        val title: String = "",
-        val lastTitle: String = ""
+        val title: String = ""
     )
 }
