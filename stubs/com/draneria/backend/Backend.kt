@@ -201,23 +201,16 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/schedule/listMonth schedule
         list /hospital/doctor/schedule/listWeek schedule
         list /hospital/doctor/schedule/listReserveTimes reserveTimes
-        edit /interview/doctor/itv/RelConRecord/end/{id} relCons
         one  /interview/doctor/itv/RelConRecord/info/{id} relCons
         list /interview/doctor/itv/RelConRecord/patientPage relCons
-        add  /interview/doctor/itv/RelConRecord/sendCon relCons patientId
-        one  /interview/doctor/itv/answer/relConInfo/{id} relCons
-        add  /interview/doctor/itv/answer/sendCon relCons
         list /interview/doctor/itv/consultation/all followUps
         del  /interview/doctor/itv/consultation/delete/{id} followUps
-        save /interview/doctor/itv/consultation/edit followUps title
         one  /interview/doctor/itv/consultation/info followUps
         del  /interview/doctor/itv/order/delete/{id} visitOrders
         one  /interview/doctor/itv/order/info/{id} visitOrders
         list /interview/doctor/itv/order/page visitOrders
-        edit /interview/doctor/itv/order/updateOrder visitOrders
         list /interview/doctor/itv/plan/all plans
         del  /interview/doctor/itv/plan/delete/{id} plans
-        save /interview/doctor/itv/plan/edit plans title
         one  /interview/doctor/itv/plan/info plans
         add  /shopstore/api/doctor/drugs/add-used-sku usedDrugs skuId
         del  /shopstore/api/doctor/drugs/delete-used-sku/{id} usedDrugs
@@ -475,15 +468,38 @@ class Backend(port: Int = 0) {
         on("/cms/doctor/survey/isFinished") { r -> if (filtered("surveyAnswers", r).isNotEmpty()) "1" else "0" }
         on("/cms/doctor/survey/finish") { r -> r.need("surveyId"); add("surveyAnswers", r); null }
         // follow-up (visit) orders
-        on("/interview/doctor/itv/order/addOrder") { r ->
-            r.need("title", "planId"); val plan = findBy("plans", "id", r.str("planId")!!)
-            val ids = (r.str("patientIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }; if (ids.isEmpty()) throw Fail("请选择患者")
-            ids.forEach { pid ->
-                val p = patients().firstOrNull { it.s("userId") == pid || it.s("id") == pid } ?: throw Fail("数据不存在：$pid")
-                add("visitOrders", r).apply { addProperty("patientId", pid); addProperty("name", p.s("name")); addProperty("patientName", p.s("name")); addProperty("sex", p.s("sex"))
-                    addProperty("orderStatus", 0); addProperty("followupTypeName", plan.s("followupTypeName")); add("taskGroups", plan.get("tasks") ?: JsonArray()) }
-            }; null
+        // a plan's or order's flat task list (each with planNum/planUnit) as the task groups the app shows
+        fun grouped(o: JsonObject) = o.apply {
+            val tasks = getAsJsonArray("tasks") ?: return@apply
+            add("taskGroups", JsonArray().also { gs -> tasks.map { it.asJsonObject }.groupBy { it.s("planNum") to it.s("planUnit") }.forEach { (k, ts) ->
+                gs.add(JsonObject().apply { addProperty("planNum", k.first?.toInt() ?: 0); addProperty("planUnit", k.second?.toInt() ?: 0); addProperty("taskStatus", 0)
+                    add("tasks", JsonArray().also { a -> ts.forEach { t -> a.add(t.deepCopy().apply { addProperty("taskConId", t.s("conId")) }) } }) })
+            } })
         }
+        on("/interview/doctor/itv/consultation/edit") { r -> if (r.str("id") == "0") r.p.remove("id"); save("followUps", r, "title"); null } // id "0": a new questionnaire
+        on("/interview/doctor/itv/plan/edit") { r -> grouped(save("plans", r, "title")); null }
+        on("/interview/doctor/itv/order/updateOrder") { r -> grouped(edit("visitOrders", r)) }
+        on("/interview/doctor/itv/order/addOrder") { r ->
+            r.need("title"); val ids = (r.str("patientIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }; if (ids.isEmpty()) throw Fail("请选择患者")
+            ids.map { pid ->
+                val p = patients().firstOrNull { it.s("userId") == pid || it.s("id") == pid } ?: throw Fail("数据不存在：$pid")
+                grouped(add("visitOrders", r)).apply { addProperty("patientId", pid); addProperty("userId", p.s("userId")); addProperty("name", p.s("name")); addProperty("patientName", p.s("name"))
+                    addProperty("sex", p.s("sex")); addProperty("age", p.s("age")); addProperty("orderStatus", 0) }
+            }.first()
+        }
+        // follow-up interactions: the chat with the patient of an order, questionnaires sent in it and their answers
+        on("/interview/doctor/itv/RelConRecord/sendCon") { r ->
+            r.need("patientId"); val p = patients().firstOrNull { it.s("userId") == r.str("patientId") || it.s("id") == r.str("patientId") } ?: throw Fail("数据不存在：${r.str("patientId")}")
+            val end = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 86400000L))
+            add("relCons", r).apply { addProperty("groupId", "g_" + s("id")); addProperty("patientName", p.s("name")); addProperty("doctorName", obj("doctor").s("name"))
+                addProperty("status", 0); addProperty("startTime", now()); addProperty("endTime", end) }
+        }
+        on("/interview/doctor/itv/RelConRecord/end/{id}") { r -> find("relCons", r).apply { addProperty("status", 1); addProperty("endTime", now()) }; null }
+        on("/interview/doctor/itv/answer/sendCon") { r ->
+            r.need("conId", "relConRecordId"); findBy("relCons", "id", r.str("relConRecordId")!!); val f = findBy("followUps", "id", r.str("conId")!!)
+            add("answers", r).apply { listOf("title", "description", "subjects").forEach { k -> add(k, f.get(k)) } }.s("id")
+        }
+        on("/interview/doctor/itv/answer/relConInfo/{id}") { r -> find("answers", r) }
         on("/interview/doctor/itv/order/cancel/{id}") { r -> find("visitOrders", r).addProperty("orderStatus", 2); null }
         // cloud (expert) consultations
         on("/hospital/doctor/expert/order/addEcOrder") { r ->

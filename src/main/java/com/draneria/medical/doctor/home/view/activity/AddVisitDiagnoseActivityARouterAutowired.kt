@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.draneria.medical.doctor.home.entity.DocConsultationInfoVo
 
-class AddVisitDiagnoseActivityARouterAutowired: ISyringe{
+class `AddVisitDiagnoseActivity$$ARouter$$Autowired`: ISyringe{
     private var serializationService :SerializationService ?= null
 
     override fun inject(target: Any?) {
