@@ -7,7 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.draneria.base.utils.SPUtil
 import com.draneria.medical.doctor.AppTestSupport
+import com.draneria.medical.doctor.home_export.service.IMService
 import com.draneria.medical.doctor.home.entity.IdAndTitleEntity
 import com.draneria.medical.doctor.home.view.activity.AddVisitActivity
 import com.draneria.medical.doctor.home.view.activity.AddVisitDiagnoseActivity
@@ -202,7 +205,7 @@ class VisitJobsTest : AppTestSupport() {
         assertEquals("u3", next.getStringExtra("patientId"))
     }
 
-    /** H28: an accepted order's "contact patient" opens the interaction chat; ending it closes it on the server. */
+    /** H28: an accepted order's "contact patient" opens the interaction chat; a questionnaire is sent in it; ending it closes it on the server. */
     @Test
     fun h28ContactPatientAndEnd() {
         loginAsDoctor()
@@ -219,12 +222,22 @@ class VisitJobsTest : AppTestSupport() {
         assertEquals(VisitChatActivity::class.java.name, chatIntent.component!!.className)
         val rel = col("relCons").last()
         assertEquals("u3", rel.get("patientId").asString)
+        // the app signs in to IM on the Home tab
+        (ARouter.getInstance().build("/home/imService").navigation() as IMService).initSDKLogin(SPUtil.imId!!, null, null)
+        settle()
         val chat = Robolectric.buildActivity(VisitChatActivity::class.java, chatIntent).setup().get()
         settle()
         assertEquals("王五", chat.tvBarTitle.text.toString())
-        chat.presenter.endInteract(rel.get("id").asString, chat)
+        chat.findViewById<View>(android.R.id.button2).performClick() // send a questionnaire, picked from the library
+        answer(chat, Intent().putExtra("data", IdAndTitleEntity("f1", "术后随访表")).putExtra("conType", 1))
+        val sent = col("answers").last()
+        assertEquals(rel.get("id").asString, sent.get("relConRecordId").asString)
+        assertEquals("术后随访表", sent.get("title").asString)
+        chat.findViewById<View>(android.R.id.button3).performClick() // end the interaction
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
         settle()
         assertEquals(1, rel.get("status").asInt)
+        assertTrue(chat.isFinishing)
     }
 
     /** H28: a questionnaire sent in the chat is answered on the server and its answers are shown. */
