@@ -160,6 +160,35 @@ class VisitJobsTest : AppTestSupport() {
         assertEquals(1, plan.getAsJsonArray("taskGroups").size())
     }
 
+    /** H24 rule: a plan without tasks is refused before it reaches the server. */
+    @Test
+    fun h24PlanNeedsTasks() {
+        loginAsDoctor()
+        val activity = Robolectric.buildActivity(AddVisitLibraryActivity::class.java, Intent().putExtras(AddVisitLibraryActivity.params(0, 0)))
+            .setup().get()
+        settle()
+        activity.binding.etName.setText("H24空计划")
+        activity.binding.tvSave.performClick()
+        settle()
+        assertEquals("请添加随访任务", toast())
+        assertTrue(col("plans").none { it.get("title").asString == "H24空计划" })
+    }
+
+    /** H25: one of my questionnaires is deleted. */
+    @Test
+    fun h25DeleteQuestionnaire() {
+        loginAsDoctor()
+        backend.col("followUps").add(JsonObject().apply { addProperty("id", "f_h25"); addProperty("title", "H25待删") })
+        val intent = Intent().putExtras(AddVisitDiagnoseActivity.params(2, 1, "f_h25"))
+        val activity = Robolectric.buildActivity(AddVisitDiagnoseActivity::class.java, intent).setup().get()
+        settle()
+        assertEquals("H25待删", activity.binding.etName.text.toString())
+        activity.binding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+        settle()
+        assertTrue(col("followUps").none { it.get("id").asString == "f_h25" })
+    }
+
     /** H25: a new questionnaire with a question typed on the input screen is saved. */
     @Test
     fun h25CreateQuestionnaire() {
