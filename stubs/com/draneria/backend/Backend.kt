@@ -219,7 +219,6 @@ class Backend(port: Int = 0) {
         del  /interview/doctor/itv/plan/delete/{id} plans
         save /interview/doctor/itv/plan/edit plans title
         one  /interview/doctor/itv/plan/info plans
-        add  /shopstore/api/doctor/drugs/add-used-sku usedDrugs skuId
         del  /shopstore/api/doctor/drugs/delete-used-sku/{id} usedDrugs
         edit /shopstore/api/doctor/drugs/update-used-sku usedDrugs
         list /shopstore/api/doctor/drugs/pres/sku-used-list usedDrugs
@@ -423,7 +422,10 @@ class Backend(port: Int = 0) {
         }
         on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
         on("/hospital/doctor/pres/updateSendStatus") { r -> find("prescriptions", r).addProperty("sendStatus", 1); null }
-        on("/hospital/doctor/pres/check") { r -> r.need("status"); edit("prescriptions", r).addProperty("doctorCheckTime", now()); col("audits").remove(runCatching { find("audits", r) }.getOrNull()); null }
+        on("/hospital/doctor/pres/check") { r ->
+            r.need("status"); if (r.str("status") == "3") r.need("reason")
+            listOfNotNull(edit("prescriptions", r), runCatching { edit("audits", r) }.getOrNull()).forEach { it.addProperty("doctorCheckTime", now()) }; null
+        }
         on("/hospital/doctor/pres/getCheckStatus/{id}") { r -> find("prescriptions", r).s("checkStatus") ?: "0" }
         on("/hospital/doctor/pres/getMrCheckStatus/{id}") { r -> find("orders", r).s("mrCheckStatus") ?: "0" }
         on("/hospital/doctor/pres/getMrdImg/{id}") { r -> find("orders", r); "$url/files/sample.pdf" }
@@ -453,7 +455,12 @@ class Backend(port: Int = 0) {
             col("mutex").map { it.asJsonObject }.flatMap { m -> val names = m.getAsJsonArray("names").map { it.asString }; if (n in names) names - n else emptyList() }
         }
         fun drugs(r: Req, herbal: Boolean?) = answer(filtered("drugs", r).filter { herbal == null || (it.s("herbal") == "true") == herbal }, r)
-        on("/shopstore/api/doctor/drugs/spu-list") { r -> drugs(r, null) }
+        on("/shopstore/api/doctor/drugs/spu-list") { r -> answer(filtered("drugs", r).filter { r.str("classId").isNullOrBlank() || it.s("categoryId") == r.str("classId") }, r) }
+        on("/shopstore/api/doctor/drugs/add-used-sku") { r ->
+            r.need("skuId"); val d = findBy("drugs", "skuId", r.str("skuId")!!)
+            if (col("usedDrugs").any { it.asJsonObject.s("skuId") == d.s("skuId") }) throw Fail("该药品已在常用药中")
+            add("usedDrugs", r).apply { listOf("skuName", "specs", "price", "imgUrl", "otc", "pkUnit", "pkUnitId").forEach { k -> add(k, d.get(k)) } }; null
+        }
         on("/shopstore/api/doctor/drugs/pres/sku-list") { r -> drugs(r, false) }
         on("/shopstore/api/doctor/drugs/pres/sku-list-herbal") { r -> drugs(r, true) }
         on("/shopstore/api/doctor/drugs/selectHerbalByShopId") { r -> r.need("shopId"); drugs(r, true) }

@@ -46,6 +46,7 @@ object RouteTable {
         "/home/meetingCalendarSignActivity" to "$PKG.home.view.activity.MeetingCalendarSignActivity",
         "/home/meetingDetailActivity" to "$PKG.home.view.activity.MeetingDetailActivity",
         "/home/meetingSignInActivity" to "$PKG.home.view.activity.MeetingSignInActivity",
+        "/home/recordPageActivity" to "$PKG.home.view.activity.RecordPageActivity",
         "/home/recipeCardInfoActivity" to "$PKG.home.view.activity.RecipeCardInfoActivity",
         "/home/solicitationListActivity" to "$PKG.home.view.activity.SolicitationListActivity",
         "/home/specialistChatActivity" to "$PKG.home.view.activity.SpecialistChatActivity",

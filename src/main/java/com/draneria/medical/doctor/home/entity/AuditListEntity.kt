@@ -3,6 +3,7 @@ package com.draneria.medical.doctor.home.entity
 import android.os.Parcel
 import android.os.Parcelable
 
+@com.alibaba.fastjson.annotation.JSONType(deserializer = GsonDeserializer::class)
 data class AuditListEntity(
     val avatar: String? = null,
     val checkStatus: Boolean? = false,

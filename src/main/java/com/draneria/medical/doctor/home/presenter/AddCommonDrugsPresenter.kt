@@ -24,8 +24,8 @@ class AddCommonDrugsPresenter :
     }
 
     fun getDrugList() {
-        RetrofitUtils.get("/shopstore/doctor/drugs/category/firstList")
-            .subscribe(object : BaseResponse<DrugTypeEntity>(
+        RetrofitUtils.instance.get("/shopstore/doctor/drugs/category/firstList",
+            object : BaseResponse<DrugTypeEntity>(
                 DrugTypeEntity::class.java,
                 this.view,
                 compositeDisposable
@@ -33,7 +33,7 @@ class AddCommonDrugsPresenter :
                 override fun onSuccess(entity: List<DrugTypeEntity>) {
                     entity.let {
                         if (it.size > 0) {
-                            it[0].checked = true
+                            it[0].isChecked = true
                         }
                         this@AddCommonDrugsPresenter.view.leftSuccess(entity)
                     }

@@ -9,7 +9,8 @@ import com.draneria.medical.doctor.home.contract.AddDrugListContract
 import com.draneria.medical.doctor.home.entity.DrugListEntity
 import com.draneria.medical.doctor.home.model.AddDrugListModel
 import com.draneria.mvp.BaseMVPPresenter
-import com.draneria.network.utils.RetrofitUtils
+import com.draneria.network.HttpManager
+import com.draneria.network.api.RequestApi
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -34,7 +35,7 @@ class AddDrugListPresenter :
         keyword: String? = null
     ) {
 
-        RetrofitUtils.get(
+        HttpManager.instance.instanceRetrofit(RequestApi::class.java).get(
             "/shopstore/api/doctor/drugs/spu-list",
             mapOf(
                 Pair("limit", limit),
@@ -43,7 +44,7 @@ class AddDrugListPresenter :
                 Pair("disId", disId),
                 Pair("keyword", keyword)
             ).filterValues { it != null } as Map<String, Any>
-        ).subscribe(object : Observer<ResponseBody> {
+        ).compose(HttpManager.rxUd()).subscribe(object : Observer<ResponseBody> {
             override fun onError(e: Throwable) {
                 this@AddDrugListPresenter.view.onFailed(e.onError())
             }

@@ -35,7 +35,7 @@ class CommonDrugsPresenter : BaseMVPPresenter<CommonDrugsContract.View, CommonDr
         //添加常用药品
         RetrofitUtils.getInstance()
             .post(url = "/shopstore/api/doctor/drugs/add-used-sku",
-                onResponse = object :
+                baseResponse = object :
                     BaseResponse<BaseEntity>(BaseEntity::class.java, compositeDisposable = compositeDisposable) {
                     override fun onSuccess(entity: BaseEntity) {
                         view.addSuccess()
@@ -54,7 +54,7 @@ class CommonDrugsPresenter : BaseMVPPresenter<CommonDrugsContract.View, CommonDr
                         view.afterNetwork()
                     }
 
-                }, isJson = true, body = { put("skuId", skuId) }
+                }, isJson = true, params = { put("skuId", skuId) }
             )
     }
 
@@ -63,7 +63,7 @@ class CommonDrugsPresenter : BaseMVPPresenter<CommonDrugsContract.View, CommonDr
         RetrofitUtils.getInstance()
             .post(
                 url = "/shopstore/api/doctor/drugs/update-used-sku",
-                onResponse = object :
+                baseResponse = object :
                     BaseResponse<BaseEntity>(BaseEntity::class.java, view, compositeDisposable) {
                     override fun onSuccess(entity: BaseEntity) {
                         view.addSuccess()
@@ -83,7 +83,7 @@ class CommonDrugsPresenter : BaseMVPPresenter<CommonDrugsContract.View, CommonDr
 
                 },
                 isJson = true,
-                body = { putAll(paramDrugCommon.dataToMap()) }
+                params = { putAll(paramDrugCommon.dataToMap()) }
             )
     }
 
@@ -94,7 +94,7 @@ class CommonDrugsPresenter : BaseMVPPresenter<CommonDrugsContract.View, CommonDr
     ) {
         RetrofitUtils.getInstance().get(
             "/shopstore/api/doctor/drugs/sku-used-list",
-            onResponse = object : Observer<ResponseBody> {
+            observable = object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
                     view.beforeNetwork()
                     compositeDisposable.add(d)

@@ -31,6 +31,7 @@ fun MaterialDialog.listDialog(list: List<String>, onSelect: (Int) -> Unit): Mate
     listItems(items = list) { _, index, _ -> onSelect(index) }
 }
 
+@JvmName("listDialogOf")
 fun listDialog(dialog: MaterialDialog, list: List<String>, onSelect: (Int) -> Unit): MaterialDialog =
     dialog.listDialog(list, onSelect)
 
