@@ -192,7 +192,6 @@ class Backend(port: Int = 0) {
         add  /hospital/doctor/pres/template/add templates name
         del  /hospital/doctor/pres/template/delete/{id} templates
         one  /hospital/doctor/pres/template/info/{id} templates
-        list /hospital/doctor/pres/template/list templates
         edit /hospital/doctor/pres/template/update templates
         list /hospital/doctor/pres/xx/medList/{patientId} records
         one  /hospital/doctor/pres/xx/medInfo/{id} records
@@ -439,6 +438,10 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/pharRealNameAuth") { _ -> obj("fdd") }
+        // templates: prTemplateType 1 western / 2 herbal; type 1 the system library, else mine
+        on("/hospital/doctor/pres/template/list") { r ->
+            answer(filtered(if (r.str("type") == "1") "sysTemplates" else "templates", r).filter { r.str("prTemplateType") in listOf(null, it.s("templateTypeId")) }, r)
+        }
         on("/hospital/doctor/pres/template/addSysTemp") { r ->
             r.need("ids"); r.str("ids")!!.split(",", "[", "]", "\"").filter { it.isNotBlank() }.map { findBy("sysTemplates", "id", it).deepCopy() }
                 .forEach { t -> t.addProperty("id", newId()); col("templates").add(t) }; null

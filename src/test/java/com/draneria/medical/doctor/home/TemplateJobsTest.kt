@@ -126,6 +126,22 @@ class TemplateJobsTest : AppTestSupport() {
         assertEquals(1, usedSkus().count { it == "k1" })
     }
 
+    /** H18 rule (the library's requests, as TemplateLibPresenter sends them): system templates by kind; copying adds them to mine. */
+    @Test
+    fun h18LibraryCopiesToMine() {
+        loginAsDoctor()
+        val api = HttpManager.getInstance().instanceRetrofit(RequestApi::class.java)
+        fun names(type: Int, kind: Int) = JSONObject.parseObject(api.get("/hospital/doctor/pres/template/list",
+            mapOf("limit" to 10, "page" to 1, "type" to type, "prTemplateType" to kind)).blockingFirst().string())
+            .getJSONObject("data").getJSONArray("list").map { (it as JSONObject).getString("name") }
+        assertEquals(listOf("四君子汤"), names(1, 2))
+        assertTrue(names(1, 1).isEmpty())
+        val mine = names(0, 2).count { it == "四君子汤" }
+        api.post("/hospital/doctor/pres/template/addSysTemp", mapOf("ids" to "st1")).blockingFirst()
+        assertEquals(mine + 1, names(0, 2).count { it == "四君子汤" })
+        assertFalse("四君子汤" in names(0, 1))
+    }
+
     /** H20: the pharmacist's pending list → detail → approve: the audit is passed and the signing page opens. */
     @Test
     fun h20AuditApprove() {

@@ -204,7 +204,6 @@ class TemplateAddActivity : BaseMVPActivity<TemplateAddPresenter, ActivityTempla
                     if (templateType == 0) {
                         setResult(
                             Activity.RESULT_OK, intent(
-                                this@TemplateAddActivity,
                                 TemplateAddActivityOnClickListenerClosure1x2(this@TemplateAddActivity)
                             )
                         )
@@ -212,7 +211,6 @@ class TemplateAddActivity : BaseMVPActivity<TemplateAddPresenter, ActivityTempla
                     } else {
                         setResult(
                             Activity.RESULT_OK, intent(
-                                this@TemplateAddActivity,
                                 TemplateAddActivityOnClickListenerClosure1x3(this@TemplateAddActivity)
                             )
                         )

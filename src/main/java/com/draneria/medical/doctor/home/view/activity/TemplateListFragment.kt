@@ -173,7 +173,7 @@ class TemplateListFragment(
         presenter.templateList(
             limit,
             page,
-            type = templateType + 1
+            prTemplateType = templateType + 1
         )
     }
 
