@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import kotlinx.parcelize.Parcelize
 
 /**
- * 处方模板（西药 info / 中药 herbalChild）
+ * 处方模板（药品在 info）
  */
 @Parcelize
 data class TemplateListEntity(
@@ -24,7 +24,6 @@ data class TemplateListEntity(
     var total: Int? = null,
     var info: List<Info>? = null,
     var child: List<Info>? = null,
-    var herbalChild: List<Info>? = null,
     var isSelect: Boolean = false
 ) : Parcelable {
 
