@@ -185,7 +185,6 @@ class Backend(port: Int = 0) {
         add  /hospital/doctor/pres/template/add templates name
         del  /hospital/doctor/pres/template/delete/{id} templates
         one  /hospital/doctor/pres/template/info/{id} templates
-        list /hospital/doctor/pres/template/list templates
         edit /hospital/doctor/pres/template/update templates
         list /hospital/doctor/pres/xx/medList/{patientId} records
         arr  /hospital/doctor/pres/xx/medInfo/{id} records
@@ -202,7 +201,6 @@ class Backend(port: Int = 0) {
         list /interview/doctor/itv/plan/all plans
         del  /interview/doctor/itv/plan/delete/{id} plans
         one  /interview/doctor/itv/plan/info plans
-        add  /shopstore/api/doctor/drugs/add-used-sku usedDrugs skuId
         del  /shopstore/api/doctor/drugs/delete-used-sku/{id} usedDrugs
         edit /shopstore/api/doctor/drugs/update-used-sku usedDrugs
         list /shopstore/api/doctor/drugs/pres/sku-used-list usedDrugs
@@ -404,7 +402,10 @@ class Backend(port: Int = 0) {
         }
         on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
         on("/hospital/doctor/pres/updateSendStatus") { r -> find("prescriptions", r).addProperty("sendStatus", true); null }
-        on("/hospital/doctor/pres/check") { r -> r.need("status"); edit("prescriptions", r).addProperty("doctorCheckTime", now()); col("audits").remove(runCatching { find("audits", r) }.getOrNull()); null }
+        on("/hospital/doctor/pres/check") { r ->
+            r.need("status"); if (r.str("status") == "3") r.need("reason")
+            listOfNotNull(edit("prescriptions", r), runCatching { edit("audits", r) }.getOrNull()).forEach { it.addProperty("doctorCheckTime", now()) }; null
+        }
         on("/hospital/doctor/pres/getCheckStatus/{id}") { r -> find("prescriptions", r).s("checkStatus") ?: "0" }
         on("/hospital/doctor/pres/getMrCheckStatus/{id}") { r -> find("orders", r).s("mrCheckStatus") ?: "0" }
         on("/hospital/doctor/pres/getMrdImg/{id}") { r -> find("orders", r); "$url/files/sample.pdf" }
@@ -418,6 +419,10 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/pharRealNameAuth") { _ -> obj("fdd") }
+        // templates: prTemplateType 1 western / 2 herbal; type 1 the system library, else mine
+        on("/hospital/doctor/pres/template/list") { r ->
+            answer(filtered(if (r.str("type") == "1") "sysTemplates" else "templates", r).filter { r.str("prTemplateType") in listOf(null, it.s("templateTypeId")) }, r)
+        }
         on("/hospital/doctor/pres/template/addSysTemp") { r ->
             r.need("ids"); r.str("ids")!!.split(",", "[", "]", "\"").filter { it.isNotBlank() }.map { findBy("sysTemplates", "id", it).deepCopy() }
                 .forEach { t -> t.addProperty("id", newId()); col("templates").add(t) }; null
@@ -440,7 +445,12 @@ class Backend(port: Int = 0) {
             col("mutex").map { it.asJsonObject }.flatMap { m -> val names = m.getAsJsonArray("names").map { it.asString }; if (n in names) names - n else emptyList() }
         }
         fun drugs(r: Req, herbal: Boolean?) = answer(filtered("drugs", r).filter { herbal == null || (it.s("herbal") == "true") == herbal }, r)
-        on("/shopstore/api/doctor/drugs/spu-list") { r -> drugs(r, null) }
+        on("/shopstore/api/doctor/drugs/spu-list") { r -> answer(filtered("drugs", r).filter { r.str("classId").isNullOrBlank() || it.s("categoryId") == r.str("classId") }, r) }
+        on("/shopstore/api/doctor/drugs/add-used-sku") { r ->
+            r.need("skuId"); val d = findBy("drugs", "skuId", r.str("skuId")!!)
+            if (col("usedDrugs").any { it.asJsonObject.s("skuId") == d.s("skuId") }) throw Fail("该药品已在常用药中")
+            add("usedDrugs", r).apply { listOf("skuName", "specs", "price", "imgUrl", "otc", "pkUnit", "pkUnitId").forEach { k -> add(k, d.get(k)) } }; null
+        }
         on("/shopstore/api/doctor/drugs/pres/sku-list") { r -> drugs(r, false) }
         on("/shopstore/api/doctor/drugs/pres/sku-list-herbal") { r -> drugs(r, true) }
         on("/shopstore/api/doctor/drugs/selectHerbalByShopId") { r -> r.need("shopId"); drugs(r, true) }
