@@ -28,6 +28,7 @@ object RouteTable {
         "/home/areaService" to "$PKG.home.service_impl.AreaServiceImpl",
         "/home/ossService" to "$PKG.home.service_impl.OSSServiceImpl",
         "/home/imService" to "$PKG.home.service_impl.IMServiceImpl",
+        "/home/homePatientInfoActivity" to "$PKG.home.patient.view.activity.HomePatientInfoActivity",
         "/home/addCommonDrugsActivity" to "$PKG.home.view.activity.AddCommonDrugsActivity",
         "/home/addDrugListActivity" to "$PKG.home.view.activity.AddDrugListActivity",
         "/home/addVisitActivity" to "$PKG.home.view.activity.AddVisitActivity",

@@ -30,7 +30,7 @@ class ConsultationListPresenter :
     ) {
         RetrofitUtils.getInstance().get(
             url = "/hospital/doctor/con/order/getDocConOrderList",
-            onResponse = object : Observer<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {
                     compositeDisposable.add(d)
                 }

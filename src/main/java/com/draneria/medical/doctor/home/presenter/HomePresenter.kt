@@ -192,7 +192,7 @@ class HomePresenter : BaseMVPPresenter<HomeContract.IHomeView, HomeContract.IHom
 
                 override fun onSuccess(entity: DoctorMsgEntity) {}
             },
-            mutableMapOf<String, Any?>().apply {
+            {
                 put("count", count)
             })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.input
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.draneria.base.activity.WebActivity
 import com.draneria.base.utils.age
@@ -13,7 +14,6 @@ import com.draneria.medical.doctor.home.databinding.ActivitySpecialistChatBindin
 import com.draneria.medical.doctor.home.entity.ChatCardInfoEntity
 import com.draneria.medical.doctor.home.patient.contract.ChatIMContract
 import com.draneria.medical.doctor.home.patient.presenter.ChatIMPresenter
-import com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity
 import com.draneria.mvp.BaseMVPActivity
 import com.draneria.utils.show
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -56,11 +56,11 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
             }
         }
         binding.includeCardInfo.tvDetail.setOnClickListener {
-            startActivity(intent(HomePatientInfoActivity::class.java) {
-                putExtra("orderId", orderId)
-                putExtra("title", getString(R.string.home_patient_doctor_info))
-                putExtra("isSpecialist", false)
-            })
+            ARouter.getInstance().build("/home/homePatientInfoActivity")
+                .withString("orderId", orderId)
+                .withString("title", getString(R.string.home_patient_doctor_info))
+                .withBoolean("isSpecialist", false)
+                .navigation(this)
         }
     }
 
