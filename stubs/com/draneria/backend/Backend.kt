@@ -148,7 +148,6 @@ class Backend(port: Int = 0) {
         list /cms/doctor/survey/listQuestion questions
         list /cms/doctor/survey/listMyOption surveyAnswers
         list /hospital/doctor/con/order/getDocConIndexOrderList orders
-        list /hospital/doctor/con/order/getDocConOrderList orders
         one  /hospital/doctor/con/order/getDocConOrderInfo orders
         one  /hospital/doctor/con/order/getApiChatConCardInfo orders
         one  /hospital/doctor/con/order/getApiConCardDetail orders
@@ -186,7 +185,7 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/pres/checkList audits
         list /hospital/doctor/pres/historicalPres prescriptions
         one  /hospital/doctor/pres/info/{id} prescriptions
-        one  /hospital/doctor/pres/new/medInfoByCoid/{id} records
+        one  /hospital/doctor/pres/new/medInfoByCoid/{coId} records
         list /hospital/doctor/pres/presRecord prescriptions
         one  /hospital/doctor/pres/presRecordInfo/{id} prescriptions
         add  /hospital/doctor/pres/template/add templates name
@@ -408,8 +407,19 @@ class Backend(port: Int = 0) {
             add("mass", r).addProperty("patientNames", names.joinToString(",") { it.s("name")!! }); null
         }
         // consultations
-        on("/hospital/doctor/con/order/checkConOrder") { r -> r.need("status"); edit("orders", r); null }
-        on("/hospital/doctor/con/order/endConOrder") { r -> find("orders", r).apply { addProperty("status", 3); addProperty("endTime", now()) }; null }
+        // order status: 1 waiting, 2 accepted (appointment), 3 in consultation, 4 finished, 9 refused; the list's status is its tab
+        on("/hospital/doctor/con/order/getDocConOrderList") { r ->
+            val tab = mapOf("1" to setOf("1"), "2" to setOf("2", "3"), "3" to setOf("4", "9"))[r.str("status")]
+            answer(filtered("orders", Req(r.method, r.vars, r.p.deepCopy().apply { remove("status") }, r.parts, r.phone)).filter { tab == null || it.s("status") in tab }, r)
+        }
+        on("/hospital/doctor/con/order/checkConOrder") { r ->
+            r.need("status"); val o = find("orders", r); if (o.s("status") != "1") throw Fail("该问诊已处理")
+            o.addProperty("status", if (r.str("status") == "1") 3 else 9); r.str("reason")?.let { o.addProperty("reason", it) }; null
+        }
+        on("/hospital/doctor/con/order/endConOrder") { r ->
+            val o = find("orders", r); if (o.s("status") !in setOf("2", "3")) throw Fail("问诊未在进行中")
+            o.apply { addProperty("status", 4); addProperty("endTime", now()) }; null
+        }
         on("/hospital/doctor/con/order/getOldPrIdByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] }?.s("id") }
         on("/hospital/doctor/pres/getPrIdOrMedicineByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] } ?: JsonObject() }
         // prescriptions: send, revise, check, sign
@@ -429,7 +439,7 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/pres/getMrdImg/{id}") { r -> find("orders", r); "$url/files/sample.pdf" }
         on("/hospital/fdd/auth/extSign/{prId}") { r -> find("prescriptions", r).addProperty("checkStatus", 1); "$url/files/sample.pdf" }
         on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
-        on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); find("orders", r).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
+        on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); findBy("orders", "orderId", r.str("orderId")!!).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
         on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); obj("fdd").apply { addProperty("realName", 1) } }
         on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }

@@ -29,6 +29,8 @@ object RouteTable {
         "/home/ossService" to "$PKG.home.service_impl.OSSServiceImpl",
         "/home/imService" to "$PKG.home.service_impl.IMServiceImpl",
         "/home/homePatientInfoActivity" to "$PKG.home.patient.view.activity.HomePatientInfoActivity",
+        "/home/homePatientRecipeActivity" to "$PKG.home.patient.view.activity.HomePatientRecipeActivity",
+        "/home/homePatientCaseActivity" to "$PKG.home.patient.view.activity.HomePatientCaseActivity",
         "/home/addCommonDrugsActivity" to "$PKG.home.view.activity.AddCommonDrugsActivity",
         "/home/addDrugListActivity" to "$PKG.home.view.activity.AddDrugListActivity",
         "/home/addVisitActivity" to "$PKG.home.view.activity.AddVisitActivity",

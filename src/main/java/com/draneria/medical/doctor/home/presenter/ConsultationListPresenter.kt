@@ -3,6 +3,7 @@ package com.draneria.medical.doctor.home.presenter
 import androidx.lifecycle.LifecycleOwner
 
 import com.alibaba.fastjson.JSONObject
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.draneria.base.entity.BaseListEntity
 import com.draneria.base.http.onError
@@ -36,7 +37,7 @@ class ConsultationListPresenter :
                 }
 
                 override fun onNext(t: ResponseBody) {
-                    JSONObject.parseObject<BaseListEntity<ConsultationEntity>>(
+                    Gson().fromJson<BaseListEntity<ConsultationEntity>>(
                         t.string(),
                         object : TypeToken<BaseListEntity<ConsultationEntity>>() {}.type
                     ).data?.list?.let {

@@ -10,7 +10,7 @@ import com.draneria.medical.doctor.home.presenter.CaseCardInfoPresenter
 import com.draneria.mvp.BaseMVPActivity
 
 /**
- * 病历卡片详情：问诊单（orderId）的病历 PDF；服务端给 base64 时就地显示，给地址时交给 PdfActivity
+ * 病历卡片详情：病历卡片（id：问诊单号）的病历 PDF；服务端给 base64 时就地显示，给地址时交给 PdfActivity
  */
 class CaseCardInfoActivity : BaseMVPActivity<CaseCardInfoPresenter, ActivityCaseCardInfoBinding>(), CaseCardInfoContract.View {
 
@@ -19,7 +19,7 @@ class CaseCardInfoActivity : BaseMVPActivity<CaseCardInfoPresenter, ActivityCase
     }
 
     override fun obtainData() {
-        presenter.getCasePdfData(intent.getStringExtra("orderId") ?: "")
+        presenter.getCasePdfData(intent.getStringExtra("id") ?: "")
     }
 
     override fun getPdfSuccess(entity: String) {

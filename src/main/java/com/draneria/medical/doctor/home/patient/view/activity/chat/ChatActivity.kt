@@ -1,5 +1,6 @@
 package com.draneria.medical.doctor.home.patient.view.activity.chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
@@ -14,9 +15,12 @@ import com.draneria.medical.doctor.home.databinding.ActivitySpecialistChatBindin
 import com.draneria.medical.doctor.home.entity.ChatCardInfoEntity
 import com.draneria.medical.doctor.home.patient.contract.ChatIMContract
 import com.draneria.medical.doctor.home.patient.presenter.ChatIMPresenter
+import com.draneria.medical.doctor.home.patient.view.activity.HomePatientCaseActivity
 import com.draneria.mvp.BaseMVPActivity
 import com.draneria.utils.show
 import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMManager
+import org.json.JSONObject
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatFragment
@@ -31,6 +35,8 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
     private val imId by lazy { intent.getStringExtra("imId") ?: "" }
     private var status = 0
     private lateinit var chatFragment: TUIGroupChatFragment
+    private val chatPresenter = GroupChatPresenter().apply { initListener() }
+    private var card: ChatCardInfoEntity? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         KeyboardUtils.fixAndroidBug5497(this)
@@ -43,7 +49,14 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
                     id = imId
                 })
             }
-            setPresenter(GroupChatPresenter().apply { initListener() })
+            setPresenter(chatPresenter)
+            /*开处方：发送后把处方卡片发到会话里*/
+            setOnClickInquiry {
+                ARouter.getInstance().build("/home/homePatientRecipeActivity")
+                    .withString("orderId", orderId).withString("userId", imId).withString("patientId", card?.patientId)
+                    .withParcelable("chatCardInfoEntity", card)
+                    .navigation(this@ChatActivity, RECIPE)
+            }
         }
         supportFragmentManager.beginTransaction().replace(R.id.empty_view, chatFragment).commitAllowingStateLoss()
         tvBarRight.text = "结束问诊"
@@ -54,6 +67,11 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
                 positiveButton(text = "确定") { presenter.endOrder(orderId) }
                 negativeButton(text = "取消")
             }
+        }
+        /*病历：签名后把病历卡片发到会话*/
+        binding.includeCardInfo.tvExpand.text = "病历"
+        binding.includeCardInfo.tvExpand.setOnClickListener {
+            startActivityForResult(intent(HomePatientCaseActivity::class.java) { putExtra("orderId", orderId) }, CASE)
         }
         binding.includeCardInfo.tvDetail.setOnClickListener {
             ARouter.getInstance().build("/home/homePatientInfoActivity")
@@ -92,6 +110,7 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
     }
 
     override fun success(entity: ChatCardInfoEntity) {
+        card = entity
         binding.includeCardInfo.apply {
             tvCardTitle.text = entity.patientName
             tvInfo.text = "${if (entity.sex == 1) "男" else "女"}  ${entity.birthday.age()}"
@@ -123,11 +142,32 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
         show("处方已发送")
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RECIPE && resultCode == RESULT_OK) presenter.getRecipeId(orderId)
+        if (requestCode == CASE && resultCode == RESULT_OK && data != null) sendCard(
+            "businessID" to "electronic_view", "id" to data.getStringExtra("id"),
+            "chiefComplaint" to data.getStringExtra("chiefComplaint"), "diagnosis" to data.getStringExtra("diagnosis")
+        )
+    }
+
     override fun chatRecipeSuccess(recipeId: String, name: String, diagnosis: String) {
+        sendCard("businessID" to "recipe_view", "id" to recipeId, "name" to name, "diagnosis" to diagnosis)
         presenter.updateSendStatus(recipeId)
+    }
+
+    /*自定义卡片消息*/
+    private fun sendCard(vararg fields: Pair<String, String?>) {
+        val data = JSONObject(mapOf(*fields)).toString().toByteArray()
+        chatPresenter.sendMessage(V2TIMManager.getMessageManager().createCustomMessage(data), orderId, null)
     }
 
     override fun templateUpdate(url: String) {
         if (url.isNotEmpty()) startActivity(intent(WebActivity::class.java) { putExtras(WebActivity.params(url)) })
+    }
+
+    private companion object {
+        const val RECIPE = 1
+        const val CASE = 2
     }
 }

@@ -1,0 +1,255 @@
+package com.draneria.medical.doctor.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.alibaba.android.arouter.launcher.ARouter
+import com.draneria.medical.doctor.AppTestSupport
+import com.draneria.medical.doctor.home.patient.view.activity.HomePatientCaseActivity
+import com.draneria.medical.doctor.home.patient.view.activity.HomePatientRecordActivity
+import com.draneria.medical.doctor.home.patient.view.activity.chat.ChatActivity
+import com.draneria.medical.doctor.home.view.activity.CaseCardInfoActivity
+import com.draneria.medical.doctor.home.view.activity.ConsultationActivity
+import com.draneria.medical.doctor.home_export.service.IMService
+import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.TUILogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTabJobsTest : AppTestSupport() {
+
+    private fun settle() {
+        repeat(5) { Thread.sleep(150); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Every text on screen, after a layout pass. */
+    private fun texts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        repeat(2) { // pages of a ViewPager2 lay out their lists in the second pass
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 5000)
+        }
+        fun walk(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(root)
+    }
+
+    /** A consultation order of its own in the server stand-in (the store is shared by the JVM's tests). */
+    private fun order(name: String, status: Int): JsonObject = backend.col("orders")[0].asJsonObject.deepCopy().apply {
+        val id = "h" + System.nanoTime()
+        listOf("id", "orderId", "conId").forEach { addProperty(it, id) }
+        addProperty("userId", "p$id"); addProperty("patientId", "p$id")
+        addProperty("name", name); addProperty("patientName", name); addProperty("status", status)
+        backend.col("orders").add(this)
+    }
+
+    private fun order(id: String) = backend.col("orders").map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    private fun imLogin() {
+        val service = ARouter.getInstance().build("/home/imService").navigation() as IMService
+        service.initSDKLogin("d1", null, null)
+        settle()
+    }
+
+    private fun chat(o: JsonObject) = Robolectric.buildActivity(ChatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java).apply {
+        putExtra("orderId", o.get("id").asString)
+        putExtra("imId", o.get("userId").asString)
+        putExtra("status", o.get("status").asInt)
+        putExtra("consultType", 1)
+        putExtra("endTime", "")
+    }).setup().get().also { settle() }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
+
+    /** H4: the consultation list shows the doctor's orders by tab; an order waiting for the doctor opens its chat. */
+    @Test
+    fun h4ConsultationListByTabOpensChat() {
+        loginAsDoctor()
+        val waiting = order("候诊甲", 1)
+        order("已完成乙", 4)
+        val activity = Robolectric.buildActivity(ConsultationActivity::class.java).setup().get()
+        settle()
+        fun shownList(): androidx.recyclerview.widget.RecyclerView {
+            val tab = activity.supportFragmentManager.fragments.last { it.isResumed }
+            return tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rootRecycler).apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 5000)
+            }
+        }
+        fun names(list: androidx.recyclerview.widget.RecyclerView) =
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.itemTvUserName)?.text?.toString() }
+        assertTrue(names(shownList()).containsAll(listOf("候诊甲", "已完成乙")))
+
+        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpContent).setCurrentItem(1, false) // 待接诊
+        settle()
+        val list = shownList()
+        val names = names(list)
+        assertTrue("候诊甲" in names)
+        assertFalse("已完成乙" in names)
+
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.itemTvUserName)?.text == "候诊甲" }.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, next.component!!.className)
+        assertEquals(waiting.get("id").asString, next.getStringExtra("orderId"))
+        assertEquals(1, next.getIntExtra("status", 0))
+    }
+
+    /** H5 + H41: the doctor accepts a waiting consultation, chats over IM (the patient's reply arrives), then ends it. */
+    @Test
+    fun h5AcceptChatAndEnd() {
+        loginAsDoctor()
+        imLogin()
+        assertTrue(TUILogin.isUserLogined())
+        val o = order("问诊丙", 1)
+        val activity = chat(o)
+        assertTrue(texts(activity).contains("问诊丙"))
+
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick() // 接诊
+        settle()
+        assertEquals(3, order(o.get("id").asString).get("status").asInt)
+
+        activity.findViewById<EditText>(android.R.id.edit).setText("您好，请描述症状")
+        activity.findViewById<View>(android.R.id.button1).performClick()
+        V2TIMManager.getInstance().receiveGroupMessage(o.get("userId").asString, o.get("userId").asString, "问诊丙",
+            V2TIMManager.getMessageManager().createTextMessage("胃痛三天"))
+        settle()
+        val shown = texts(activity)
+        assertTrue(shown.any { it.endsWith("您好，请描述症状") })
+        assertTrue(shown.any { it.endsWith("胃痛三天") })
+        var stored = listOf<V2TIMMessage>()
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList(o.get("userId").asString, 100, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { stored = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        assertEquals(2, stored.size)
+
+        activity.tvBarRight.performClick() // 结束问诊
+        latestDialog().getActionButton(WhichButton.POSITIVE).performClick()
+        settle()
+        assertEquals(4, order(o.get("id").asString).get("status").asInt)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** H5: refusing a consultation asks for the reason and the order is refused with it. */
+    @Test
+    fun h5RefuseWithReason() {
+        loginAsDoctor()
+        val o = order("问诊丁", 1)
+        chat(o)
+        latestDialog().getActionButton(WhichButton.NEGATIVE).performClick() // 拒绝
+        val reason = latestDialog()
+        reason.getInputField().setText("非本科室病症")
+        reason.getActionButton(WhichButton.POSITIVE).performClick()
+        settle()
+        val stored = order(o.get("id").asString)
+        assertEquals(9, stored.get("status").asInt)
+        assertEquals("非本科室病症", stored.get("reason").asString)
+    }
+
+    /** H5 rule: an order already handled can't be accepted again, nor a finished one ended. */
+    @Test
+    fun h5HandledOrderRefused() {
+        loginAsDoctor()
+        val o = order("问诊戊", 4)
+        val api = com.draneria.network.HttpManager.getInstance().instanceRetrofit(com.draneria.network.api.RequestApi::class.java)
+        val accept = api.post("/hospital/doctor/con/order/checkConOrder", mapOf("id" to o.get("id").asString, "status" to 1)).blockingFirst().string()
+        assertTrue(accept.contains("该问诊已处理"))
+        val end = api.post("/hospital/doctor/con/order/endConOrder", mapOf("id" to o.get("id").asString)).blockingFirst().string()
+        assertTrue(end.contains("问诊未在进行中"))
+        assertEquals(4, order(o.get("id").asString).get("status").asInt)
+    }
+
+    /** X2: a medical-record card arriving in the chat shows its complaint and diagnosis and opens the case card. */
+    @Test
+    fun x2CaseCardInChatOpensCaseCard() {
+        loginAsDoctor()
+        imLogin()
+        val o = order("问诊己", 3)
+        val activity = chat(o)
+        val card = """{"businessID":"electronic_view","id":"o3","chiefComplaint":"头晕","diagnosis":"高血压"}"""
+        V2TIMManager.getInstance().receiveGroupMessage(o.get("userId").asString, o.get("userId").asString, "问诊己",
+            V2TIMManager.getMessageManager().createCustomMessage(card.toByteArray()))
+        settle()
+        assertTrue(texts(activity).containsAll(listOf("头晕", "高血压")))
+
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(android.R.id.list)
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(com.tencent.qcloud.tuikit.tuichat.R.id.tvDetail) }.single().performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CaseCardInfoActivity::class.java.name, next.component!!.className)
+        assertEquals("o3", next.getStringExtra("id"))
+    }
+
+    /** H7: the patient's past consultations, as the patient sheet opens them. */
+    @Test
+    fun h7PatientRecords() {
+        loginAsDoctor()
+        val o = order("记录庚", 4).apply { addProperty("conditions", "H7既往咳嗽") }
+        val activity = Robolectric.buildActivity(HomePatientRecordActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomePatientRecordActivity::class.java)
+                .putExtra("title", "就诊记录").putExtra("patientId", o.get("patientId").asString)).setup().get()
+        settle()
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains("病情描述：H7既往咳嗽"))
+        assertFalse(shown.any { it.contains("胃脘胀痛两周") })
+    }
+
+    /** H8: the consultation's medical record shows, is signed through FDD, and is sent back as a card; the card opens its PDF. */
+    @Test
+    fun h8CaseSignSendAndCard() {
+        loginAsDoctor()
+        val o = order("病历辛", 3)
+        val id = o.get("id").asString
+        o.addProperty("mrCheckStatus", 0)
+        backend.col("records").add(backend.col("records")[0].asJsonObject.deepCopy().apply {
+            addProperty("id", "mr$id"); addProperty("coId", id); addProperty("chiefComplaint", "H8咽痛"); addProperty("diagnosis", "急性咽炎")
+        })
+        val controller = Robolectric.buildActivity(HomePatientCaseActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomePatientCaseActivity::class.java).putExtra("orderId", id)).setup()
+        val activity = controller.get()
+        settle()
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("H8咽痛", "急性咽炎")))
+        val send = activity.findViewById<View>(R.id.btnSend)
+        assertFalse(send.isEnabled)
+
+        activity.findViewById<View>(R.id.btnSign).performClick()
+        settle()
+        assertEquals(1, order(id).get("mrCheckStatus").asInt)
+        assertEquals("com.draneria.base.activity.WebActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.pause().resume()
+        settle()
+        assertTrue(send.isEnabled)
+        send.performClick()
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("急性咽炎", result.resultIntent.getStringExtra("diagnosis"))
+
+        val card = Robolectric.buildActivity(CaseCardInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CaseCardInfoActivity::class.java).putExtra("id", id)).setup().get()
+        settle()
+        val pdf = shadowOf(card).nextStartedActivity
+        assertEquals("com.draneria.base.activity.PdfActivity", pdf.component!!.className)
+    }
+}
