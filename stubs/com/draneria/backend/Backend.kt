@@ -446,7 +446,11 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
-        on("/hospital/fdd/auth/pharRealNameAuth") { _ -> obj("fdd") }
+        // 1001: no signature yet; else the FDD real-name page until that is done
+        on("/hospital/fdd/auth/pharRealNameAuth") { _ ->
+            if (db.get("autograph")?.takeUnless { it.isJsonNull } == null) throw Fail("请先设置签名", 1001)
+            if (obj("fdd").s("realName") == "1") "" else obj("fdd").s("fddTransactionUrl")
+        }
         on("/hospital/doctor/pres/template/addSysTemp") { r ->
             r.need("ids"); r.str("ids")!!.split(",", "[", "]", "\"").filter { it.isNotBlank() }.map { findBy("sysTemplates", "id", it).deepCopy() }
                 .forEach { t -> t.addProperty("id", newId()); col("templates").add(t) }; null

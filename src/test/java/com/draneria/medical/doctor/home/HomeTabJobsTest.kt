@@ -252,4 +252,52 @@ class HomeTabJobsTest : AppTestSupport() {
         val pdf = shadowOf(card).nextStartedActivity
         assertEquals("com.draneria.base.activity.PdfActivity", pdf.component!!.className)
     }
+
+    /** A HomePresenter attached to a view that records the calls it gets (HomeFragment itself waits on its menu's targets). */
+    private fun homePresenter(calls: MutableList<String>): com.draneria.medical.doctor.home.presenter.HomePresenter {
+        val owner = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.draneria.medical.doctor.home.contract.HomeContract.IHomeView::class.java)) { _, m, _ ->
+            calls += m.name; null
+        } as com.draneria.medical.doctor.home.contract.HomeContract.IHomeView
+        return com.draneria.medical.doctor.home.presenter.HomePresenter().apply { attachView(view, owner, owner) }
+    }
+
+    /** H2: the version check offers the update only when the server holds a newer version than the installed 1.0.0. */
+    @Test
+    fun h2VersionCheck() {
+        loginAsDoctor()
+        val calls = mutableListOf<String>()
+        val presenter = homePresenter(calls)
+        presenter.checkVersion()
+        settle()
+        assertFalse("checkVersion" in calls)
+        backend.obj("version").addProperty("version", "1.1.0")
+        try {
+            presenter.checkVersion()
+            settle()
+            assertTrue("checkVersion" in calls)
+        } finally {
+            backend.obj("version").addProperty("version", "1.0.0")
+        }
+    }
+
+    /** H3: certification on resume: without a signature (1001) the signature screen opens; with one, the FDD page is handed to the view. */
+    @Test
+    fun h3CertificationNeedsSignature() {
+        loginAsDoctor()
+        val calls = mutableListOf<String>()
+        val presenter = homePresenter(calls)
+        val autograph = backend.db.remove("autograph")
+        try {
+            presenter.isAuth()
+            settle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("com.draneria.medical.doctor.mine.view.activity.SignatureActivity", next.component!!.className)
+        } finally {
+            backend.db.add("autograph", autograph)
+        }
+        presenter.isAuth()
+        settle()
+        assertTrue("isAuth" in calls)
+    }
 }
