@@ -300,4 +300,18 @@ class HomeTabJobsTest : AppTestSupport() {
         settle()
         assertTrue("isAuth" in calls)
     }
+
+    /** H41: IM login with the signature from the server stand-in; kicked offline, the doctor is logged out and told so. */
+    @Test
+    fun h41KickedOffline() {
+        loginAsDoctor()
+        imLogin()
+        assertEquals("d1", TUILogin.getLoginUser())
+        Robolectric.buildActivity(ConsultationActivity::class.java).setup()
+        V2TIMManager.getInstance().kickOffline()
+        settle()
+        assertFalse(TUILogin.isUserLogined())
+        assertFalse(com.draneria.base.utils.SPUtil.Login.isLogin)
+        assertTrue(latestDialog().isShowing)
+    }
 }
