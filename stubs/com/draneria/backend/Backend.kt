@@ -142,7 +142,6 @@ class Backend(port: Int = 0) {
         one  /cms/doctor/news/info news
         list /cms/doctor/survey/listQuestion questions
         list /hospital/doctor/con/order/getDocConIndexOrderList orders
-        list /hospital/doctor/con/order/getDocConOrderList orders
         one  /hospital/doctor/con/order/getDocConOrderInfo orders
         one  /hospital/doctor/con/order/getApiChatConCardInfo orders
         one  /hospital/doctor/con/order/getApiConCardDetail orders
@@ -179,7 +178,7 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/pres/checkList audits
         list /hospital/doctor/pres/historicalPres prescriptions
         one  /hospital/doctor/pres/info/{id} prescriptions
-        one  /hospital/doctor/pres/new/medInfoByCoid/{id} records
+        one  /hospital/doctor/pres/new/medInfoByCoid/{coId} records
         list /hospital/doctor/pres/presRecord prescriptions
         one  /hospital/doctor/pres/presRecordInfo/{id} prescriptions
         add  /hospital/doctor/pres/template/add templates name
@@ -387,8 +386,19 @@ class Backend(port: Int = 0) {
             add("mass", r).addProperty("patientNames", names.joinToString(",") { it.s("name")!! }); null
         }
         // consultations
-        on("/hospital/doctor/con/order/checkConOrder") { r -> r.need("status"); edit("orders", r); null }
-        on("/hospital/doctor/con/order/endConOrder") { r -> find("orders", r).apply { addProperty("status", 3); addProperty("endTime", now()) }; null }
+        // order status: 1 waiting, 2 accepted (appointment), 3 in consultation, 4 finished, 9 refused; the list's status is its tab
+        on("/hospital/doctor/con/order/getDocConOrderList") { r ->
+            val tab = mapOf("1" to setOf("1"), "2" to setOf("2", "3"), "3" to setOf("4", "9"))[r.str("status")]
+            answer(filtered("orders", Req(r.method, r.vars, r.p.deepCopy().apply { remove("status") }, r.parts, r.phone)).filter { tab == null || it.s("status") in tab }, r)
+        }
+        on("/hospital/doctor/con/order/checkConOrder") { r ->
+            r.need("status"); val o = find("orders", r); if (o.s("status") != "1") throw Fail("该问诊已处理")
+            o.addProperty("status", if (r.str("status") == "1") 3 else 9); r.str("reason")?.let { o.addProperty("reason", it) }; null
+        }
+        on("/hospital/doctor/con/order/endConOrder") { r ->
+            val o = find("orders", r); if (o.s("status") !in setOf("2", "3")) throw Fail("问诊未在进行中")
+            o.apply { addProperty("status", 4); addProperty("endTime", now()) }; null
+        }
         on("/hospital/doctor/con/order/getOldPrIdByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] }?.s("id") }
         on("/hospital/doctor/pres/getPrIdOrMedicineByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] } ?: JsonObject() }
         // prescriptions: send, revise, check, sign
@@ -411,14 +421,18 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/pres/getMrdImg/{id}") { r -> find("orders", r); "$url/files/sample.pdf" }
         on("/hospital/fdd/auth/extSign/{prId}") { r -> find("prescriptions", r).addProperty("checkStatus", 1); "$url/files/sample.pdf" }
         on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
-        on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); find("orders", r).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
+        on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); findBy("orders", "orderId", r.str("orderId")!!).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
         on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); obj("fdd").apply { addProperty("realName", 1) }.s("fddTransactionUrl") }
         on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
-        on("/hospital/fdd/auth/pharRealNameAuth") { _ -> obj("fdd") }
+        // 1001: no signature yet; else the FDD real-name page until that is done
+        on("/hospital/fdd/auth/pharRealNameAuth") { _ ->
+            if (db.get("autograph")?.takeUnless { it.isJsonNull } == null) throw Fail("请先设置签名", 1001)
+            if (obj("fdd").s("realName") == "1") "" else obj("fdd").s("fddTransactionUrl")
+        }
         // templates: prTemplateType 1 western / 2 herbal; type 1 the system library, else mine
         on("/hospital/doctor/pres/template/list") { r ->
             answer(filtered(if (r.str("type") == "1") "sysTemplates" else "templates", r).filter { r.str("prTemplateType") in listOf(null, it.s("templateTypeId")) }, r)
