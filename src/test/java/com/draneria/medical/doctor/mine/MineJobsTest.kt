@@ -235,7 +235,7 @@ class MineJobsTest : AppTestSupport() {
         val c = Robolectric.buildActivity(AuthChangeActivity::class.java, change).setup().get()
         settle()
         c.binding.tvNext.performClick()
-        settle()
+        repeat(20) { if (!c.isFinishing) settle() } // the certificates are watermarked and uploaded first
         assertTrue(c.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(c).resultCode)
         assertEquals(1, backend.obj("auth").get("qualificationsStatus").asInt)
