@@ -205,7 +205,7 @@ class SpecialistJobsTest : AppTestSupport() {
         ARouter.getInstance().navigation(IMService::class.java).initSDKLogin(SPUtil.imId!!, null, null)
         val id = newExpertOrder("eo_h36", 1)
         val room = open(SpecialistChatActivity::class.java, Bundle().apply { putString("id", id) })
-        waitFor(room) { room.tvBarRight.visibility == View.VISIBLE }
+        waitFor(room) { room.tvBarRight.visibility == View.VISIBLE && room.tvBarRight.text.isNotEmpty() }
         assertEquals("结束会诊", room.tvBarRight.text.toString())
         room.findViewById<EditText>(android.R.id.edit).setText("请看一下舌苔照片")
         room.findViewById<View>(android.R.id.button1).performClick()
@@ -255,7 +255,7 @@ class SpecialistJobsTest : AppTestSupport() {
     fun h36EndWithoutSummaryRefused() {
         val id = newExpertOrder("eo_h36e", 1)
         val room = open(SpecialistChatActivity::class.java, Bundle().apply { putString("id", id) })
-        waitFor(room) { room.tvBarRight.visibility == View.VISIBLE }
+        waitFor(room) { room.tvBarRight.visibility == View.VISIBLE && room.tvBarRight.text.isNotEmpty() }
         room.presenter.endSpecialistConsultation(room, id)
         waitFor { false }
         assertEquals(1, expertOrder(id).get("status").asInt)
