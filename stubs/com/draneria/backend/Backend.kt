@@ -182,10 +182,8 @@ class Backend(port: Int = 0) {
         one  /hospital/doctor/pres/new/medInfoByCoid/{id} records
         list /hospital/doctor/pres/presRecord prescriptions
         one  /hospital/doctor/pres/presRecordInfo/{id} prescriptions
-        add  /hospital/doctor/pres/template/add templates name
         del  /hospital/doctor/pres/template/delete/{id} templates
         one  /hospital/doctor/pres/template/info/{id} templates
-        edit /hospital/doctor/pres/template/update templates
         list /hospital/doctor/pres/xx/medList/{patientId} records
         arr  /hospital/doctor/pres/xx/medInfo/{id} records
         list /hospital/doctor/report/red/list redReports
@@ -423,6 +421,9 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/pres/template/list") { r ->
             answer(filtered(if (r.str("type") == "1") "sysTemplates" else "templates", r).filter { r.str("prTemplateType") in listOf(null, it.s("templateTypeId")) }, r)
         }
+        // the app posts a template's drugs as child and its kind as prTemplateType; lists and details read info and templateTypeId
+        on("/hospital/doctor/pres/template/add") { r -> add("templates", r, "name").let { it.add("info", it.get("child")); it.add("templateTypeId", it.get("prTemplateType")) }; null }
+        on("/hospital/doctor/pres/template/update") { r -> edit("templates", r).let { it.add("info", it.get("child")) }; null }
         on("/hospital/doctor/pres/template/addSysTemp") { r ->
             r.need("ids"); r.str("ids")!!.split(",", "[", "]", "\"").filter { it.isNotBlank() }.map { findBy("sysTemplates", "id", it).deepCopy() }
                 .forEach { t -> t.addProperty("id", newId()); col("templates").add(t) }; null

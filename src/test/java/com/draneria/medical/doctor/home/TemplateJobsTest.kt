@@ -22,6 +22,18 @@ import com.draneria.medical.doctor.home.view.activity.CommonDrugsActivity
 import com.draneria.medical.doctor.home.view.activity.RecordDetailActivity
 import com.draneria.medical.doctor.home.view.activity.RecordPageActivity
 import com.draneria.medical.doctor.mine.view.fragment.MineFragment
+import com.draneria.medical.doctor.home.view.activity.TemplateAddActivity
+import com.draneria.medical.doctor.home.view.activity.TemplateLibActivity
+import com.draneria.medical.doctor.home.view.activity.TemplateListActivity
+import com.draneria.medical.doctor.home.view.activity.TemplateListFragment
+import com.draneria.medical.doctor.home.view.fragment.ChineseTemplateLibFragment
+import com.draneria.medical.doctor.home.view.fragment.WestTemplateLibFragment
+import com.draneria.medical.doctor.home.entity.TemplateListEntity
+import com.draneria.medical.doctor.home.patient.view.activity.AddDrugsListActivity
+import com.draneria.medical.doctor.home.patient.view.activity.SelectZdActivity
+import androidx.fragment.app.Fragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import java.time.Duration
 import com.draneria.network.HttpManager
 import com.draneria.network.api.RequestApi
 import com.google.gson.JsonObject
@@ -126,20 +138,94 @@ class TemplateJobsTest : AppTestSupport() {
         assertEquals(1, usedSkus().count { it == "k1" })
     }
 
-    /** H18 rule (the library's requests, as TemplateLibPresenter sends them): system templates by kind; copying adds them to mine. */
+    private fun templates(name: String) = backend.col("templates").map { it.asJsonObject }.filter { it.get("name").asString == name }
+
+    private fun <T : Fragment> FragmentActivity.page(cls: Class<T>, pick: (T) -> Boolean = { true }): T =
+        supportFragmentManager.fragments.filterIsInstance(cls).first(pick)
+
+    private fun Fragment.list() = requireView().findViewById<RecyclerView>(R.id.rootRecycler)
+
+    /** The names of a template page's rows (the pages sit in a ViewPager2 that the host doesn't lay out: read the adapter). */
+    private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as TemplateListEntity).name }
+
+    /** A tap on the child view [childId] of the row named [name], as the adapter's listener receives it. */
+    private fun tap(list: RecyclerView, name: String, childId: Int) {
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(list.context).apply { id = childId }, names(list).indexOf(name))
+        settle()
+    }
+
+    /** H17: my templates → new western template with a drug and a diagnosis → it is listed; then delete it. */
+    @Test
+    fun h17CreateAndDeleteWesternTemplate() {
+        loginAsDoctor()
+        val list = Robolectric.buildActivity(TemplateListActivity::class.java).setup().get()
+        settle()
+        val west = list.page(TemplateListFragment::class.java) { it.templateType == 0 }
+        west.requireView().findViewById<View>(R.id.btnAddTemplate).performClick()
+        val toAdd = shadowOf(list).nextStartedActivityForResult
+        assertEquals(TemplateAddActivity::class.java.name, toAdd.intent.component!!.className)
+
+        val add = Robolectric.buildActivity(TemplateAddActivity::class.java, toAdd.intent).setup().get()
+        settle()
+        add.binding.editName.setText("H17胃炎方")
+        add.binding.ivbAdd.performClick()
+        val pick = shadowOf(add).nextStartedActivityForResult
+        assertEquals(AddDrugsListActivity::class.java.name, pick.intent.component!!.className)
+        val drug = TemplateListEntity.Info(name = "奥美拉唑", skuId = "k1", skuName = "奥美拉唑肠溶胶囊", total = 2, usaged = "口服")
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("paramDose", drug))
+        add.binding.editContent.performClick()
+        val zd = shadowOf(add).nextStartedActivityForResult
+        assertEquals(SelectZdActivity::class.java.name, zd.intent.component!!.className)
+        shadowOf(add).receiveResult(zd.intent, Activity.RESULT_OK, Intent().putExtra("select", """{"dsc1":[{"id":"ds1","name":"慢性胃炎","code":"K29.5"}]}"""))
+        add.binding.btnSave.performClick()
+        settle()
+        val saved = templates("H17胃炎方").single()
+        assertEquals("K29.5", saved.get("diagnosisCode").asString)
+        assertEquals("k1", saved.getAsJsonArray("info")[0].asJsonObject.get("skuId").asString)
+        assertTrue(add.isFinishing)
+
+        shadowOf(list).receiveResult(toAdd.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        settle()
+        assertTrue("H17胃炎方" in names(west.list()))
+        tap(west.list(), "H17胃炎方", R.id.itemBtnDelete)
+        confirmLatestDialog()
+        settle()
+        assertTrue(templates("H17胃炎方").isEmpty())
+        assertFalse("H17胃炎方" in names(west.list()))
+    }
+
+    /** H18: my templates → the library lists the system herbal templates → choose one and save: it is among my herbal templates. */
     @Test
     fun h18LibraryCopiesToMine() {
         loginAsDoctor()
-        val api = HttpManager.getInstance().instanceRetrofit(RequestApi::class.java)
-        fun names(type: Int, kind: Int) = JSONObject.parseObject(api.get("/hospital/doctor/pres/template/list",
-            mapOf("limit" to 10, "page" to 1, "type" to type, "prTemplateType" to kind)).blockingFirst().string())
-            .getJSONObject("data").getJSONArray("list").map { (it as JSONObject).getString("name") }
-        assertEquals(listOf("四君子汤"), names(1, 2))
-        assertTrue(names(1, 1).isEmpty())
-        val mine = names(0, 2).count { it == "四君子汤" }
-        api.post("/hospital/doctor/pres/template/addSysTemp", mapOf("ids" to "st1")).blockingFirst()
-        assertEquals(mine + 1, names(0, 2).count { it == "四君子汤" })
-        assertFalse("四君子汤" in names(0, 1))
+        val mine = Robolectric.buildActivity(TemplateListActivity::class.java).setup()
+        settle()
+        mine.get().tvBarRight.performClick()
+        val open = shadowOf(mine.get()).nextStartedActivity
+        assertEquals(TemplateLibActivity::class.java.name, open.component!!.className)
+
+        val lib = Robolectric.buildActivity(TemplateLibActivity::class.java, open).setup().get()
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        lib.binding.vp2.currentItem = 1
+        settle()
+        val herbal = lib.page(ChineseTemplateLibFragment::class.java)
+        assertEquals(listOf("四君子汤"), names(herbal.list()))
+        assertTrue(names(lib.page(WestTemplateLibFragment::class.java).list()).isEmpty())
+        val before = templates("四君子汤").size
+        tap(herbal.list(), "四君子汤", R.id.itemBtnEditDosage)
+        assertEquals(String.format(lib.getString(R.string.home_save_number), 1), lib.binding.tvSave.text.toString())
+        lib.binding.tvSave.performClick()
+        settle()
+        assertEquals(before + 1, templates("四君子汤").size)
+        assertTrue(lib.isFinishing)
+
+        // back on my templates, the herbal page lists the copy
+        mine.pause().resume().get().binding.vp2.currentItem = 1
+        settle()
+        val myHerbal = mine.get().page(TemplateListFragment::class.java) { it.templateType == 1 }
+        assertEquals(before + 1, names(myHerbal.list()).count { it == "四君子汤" })
     }
 
     /** H20: the pharmacist's pending list → detail → approve: the audit is passed and the signing page opens. */

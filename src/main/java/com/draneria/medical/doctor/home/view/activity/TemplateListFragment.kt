@@ -140,7 +140,7 @@ class TemplateListFragment(
                     }
                 }
             }
-            recyclerView.adapter = adapter
+            this@TemplateListFragment.recyclerView.adapter = adapter
             setOnItemClickListener { adapter, view, position ->
                 if (type == 1) {
                     val entity = adapter.getItem(position) as TemplateListEntity
