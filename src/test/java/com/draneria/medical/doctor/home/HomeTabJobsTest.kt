@@ -314,4 +314,37 @@ class HomeTabJobsTest : AppTestSupport() {
         assertFalse(com.draneria.base.utils.SPUtil.Login.isLogin)
         assertTrue(latestDialog().isShowing)
     }
+
+    /** H1 + S5: logged in, the main screen's Home tab shows the doctor card from the server (the profile is stored on resume); the grid's 问诊 entry opens the consultation list. */
+    @Test
+    fun h1HomeTabCardAndGrid() {
+        loginAsDoctor()
+        val main = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get()
+        settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.draneria.medical.doctor.home.view.fragment.HomeFragment>().single()
+        val view = home.requireView()
+        assertEquals("陈医生", view.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("已认证", view.findViewById<TextView>(R.id.tvAuth).text.toString())
+        assertEquals("陈医生", com.draneria.base.utils.SPUtil.getUserInfoEntity()?.name)
+
+        val grid = view.findViewById<ViewGroup>(R.id.trLayout)
+        ((grid.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        assertEquals(ConsultationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** H6: the patient sheet, opened as the chat opens it, shows the order's patient; its prescription entry opens the prescriptions. */
+    @Test
+    fun h6PatientSheetShowsPatientAndOpensRecipes() {
+        loginAsDoctor()
+        val o = order("患者壬", 3)
+        val activity = Robolectric.buildActivity(com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity::class.java)
+                .putExtra("orderId", o.get("id").asString).putExtra("title", "医生信息").putExtra("isSpecialist", false)).setup().get()
+        settle()
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("患者壬") })
+
+        activity.findViewById<View>(R.id.tvToView).performClick()
+        assertEquals(com.draneria.medical.doctor.home.patient.view.activity.HomePatientRecipeActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
