@@ -328,6 +328,7 @@ class HomeTabJobsTest : AppTestSupport() {
         assertEquals("陈医生", com.draneria.base.utils.SPUtil.getUserInfoEntity()?.name)
 
         val grid = view.findViewById<ViewGroup>(R.id.trLayout)
+        while (shadowOf(main).nextStartedActivity != null) Unit // what resume opened (H3's FDD page)
         ((grid.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         assertEquals(ConsultationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -346,5 +347,30 @@ class HomeTabJobsTest : AppTestSupport() {
         activity.findViewById<View>(R.id.tvToView).performClick()
         assertEquals(com.draneria.medical.doctor.home.patient.view.activity.HomePatientRecipeActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
+        backend.col("orders").remove(o) // H4 counts the rows its list lays out
+    }
+
+    /** H2 + H3 from the screen: on resume the Home tab offers the server's newer version and, real-name auth still open, opens the FDD page. */
+    @Test
+    fun h2h3HomeTabOnResume() {
+        loginAsDoctor()
+        val fdd = backend.obj("fdd")
+        val realName = fdd.get("realName")
+        backend.obj("version").addProperty("version", "1.1.0")
+        fdd.addProperty("realName", "0")
+        try {
+            val main = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get()
+            settle()
+            val dialog = latestDialog()
+            assertTrue(dialog.isShowing)
+            fun walk(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+            assertTrue(walk(dialog.window!!.decorView).contains("发现新版本，是否立即更新？"))
+            val web = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className.endsWith("WebActivity") }
+            assertEquals("com.draneria.base.activity.WebActivity", web.component!!.className)
+            assertEquals(fdd.get("fddTransactionUrl").asString, web.getStringExtra("url"))
+        } finally {
+            backend.obj("version").addProperty("version", "1.0.0")
+            fdd.add("realName", realName)
+        }
     }
 }
