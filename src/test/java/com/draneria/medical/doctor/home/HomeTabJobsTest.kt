@@ -326,9 +326,11 @@ class HomeTabJobsTest : AppTestSupport() {
         assertEquals("陈医生", view.findViewById<TextView>(R.id.tvUserName).text.toString())
         assertEquals("已认证", view.findViewById<TextView>(R.id.tvAuth).text.toString())
         assertEquals("陈医生", com.draneria.base.utils.SPUtil.getUserInfoEntity()?.name)
+        assertEquals("126", view.findViewById<TextView>(R.id.tvReceiveNumberValue).text.toString())
+        listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).adapter!!.itemCount > 0) }
 
         val grid = view.findViewById<ViewGroup>(R.id.trLayout)
-        while (shadowOf(main).nextStartedActivity != null) Unit // what resume opened (H3's FDD page)
+        while (shadowOf(main).nextStartedActivity != null) continue // what resume opened (H3's FDD page)
         ((grid.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         assertEquals(ConsultationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
