@@ -314,4 +314,65 @@ class HomeTabJobsTest : AppTestSupport() {
         assertFalse(com.draneria.base.utils.SPUtil.Login.isLogin)
         assertTrue(latestDialog().isShowing)
     }
+
+    /** H1 + S5: logged in, the main screen's Home tab shows the doctor card from the server (the profile is stored on resume); the grid's 问诊 entry opens the consultation list. */
+    @Test
+    fun h1HomeTabCardAndGrid() {
+        loginAsDoctor()
+        val main = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get()
+        settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<com.draneria.medical.doctor.home.view.fragment.HomeFragment>().single()
+        val view = home.requireView()
+        assertEquals("陈医生", view.findViewById<TextView>(R.id.tvUserName).text.toString())
+        assertEquals("已认证", view.findViewById<TextView>(R.id.tvAuth).text.toString())
+        assertEquals("陈医生", com.draneria.base.utils.SPUtil.getUserInfoEntity()?.name)
+        assertEquals("126", view.findViewById<TextView>(R.id.tvReceiveNumberValue).text.toString())
+        listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).adapter!!.itemCount > 0) }
+
+        val grid = view.findViewById<ViewGroup>(R.id.trLayout)
+        while (shadowOf(main).nextStartedActivity != null) continue // what resume opened (H3's FDD page)
+        ((grid.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
+        assertEquals(ConsultationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** H6: the patient sheet, opened as the chat opens it, shows the order's patient; its prescription entry opens the prescriptions. */
+    @Test
+    fun h6PatientSheetShowsPatientAndOpensRecipes() {
+        loginAsDoctor()
+        val o = order("患者壬", 3)
+        val activity = Robolectric.buildActivity(com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.draneria.medical.doctor.home.patient.view.activity.HomePatientInfoActivity::class.java)
+                .putExtra("orderId", o.get("id").asString).putExtra("title", "医生信息").putExtra("isSpecialist", false)).setup().get()
+        settle()
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("患者壬") })
+
+        activity.findViewById<View>(R.id.tvToView).performClick()
+        assertEquals(com.draneria.medical.doctor.home.patient.view.activity.HomePatientRecipeActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+        backend.col("orders").remove(o) // H4 counts the rows its list lays out
+    }
+
+    /** H2 + H3 from the screen: on resume the Home tab offers the server's newer version and, real-name auth still open, opens the FDD page. */
+    @Test
+    fun h2h3HomeTabOnResume() {
+        loginAsDoctor()
+        val fdd = backend.obj("fdd")
+        val realName = fdd.get("realName")
+        backend.obj("version").addProperty("version", "1.1.0")
+        fdd.addProperty("realName", "0")
+        try {
+            val main = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get()
+            settle()
+            val dialog = latestDialog()
+            assertTrue(dialog.isShowing)
+            fun walk(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+            assertTrue(walk(dialog.window!!.decorView).contains("发现新版本，是否立即更新？"))
+            val web = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className.endsWith("WebActivity") }
+            assertEquals("com.draneria.base.activity.WebActivity", web.component!!.className)
+            assertEquals(fdd.get("fddTransactionUrl").asString, web.getStringExtra("url"))
+        } finally {
+            backend.obj("version").addProperty("version", "1.0.0")
+            fdd.add("realName", realName)
+        }
+    }
 }
