@@ -4,11 +4,16 @@ import android.os.Looper
 import com.draneria.base.utils.SPUtil
 import com.draneria.medical.doctor.AppTestSupport
 import android.content.Intent
+import com.draneria.medical.doctor.login.presenter.LoginPresenter
 import com.draneria.medical.doctor.login.view.activity.BindPhoneActivity
 import com.draneria.medical.doctor.login.view.activity.EditPasswordActivity
 import com.draneria.medical.doctor.login.view.activity.LoginActivity
 import com.draneria.medical.doctor.login.view.activity.RegisterActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoEditorActivity
+import com.draneria.medical.doctor.wxapi.WXEntryActivity
+import com.draneria.base.utils.wx.OnWeChatAuthLoginListener
+import com.draneria.base.utils.wx.WxUtil
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -163,5 +168,32 @@ class LoginJobsTest : AppTestSupport() {
         settle()
         assertEquals("union_l2", account("13900000002")!!.get("unionid").asString)
         assertTrue(SPUtil.Login.login)
+    }
+
+    /**
+     * L2: WeChat's SendAuth answer reaches WXEntryActivity; the code is traded at the (stand-in) WeChat host and the
+     * unionid goes on to the login. WeChat isn't installed here, so `authLogin` stops before keeping the listener:
+     * the test keeps LoginPresenter.weChatLogin's own listener (its anonymous class) in its place.
+     */
+    @Test
+    fun l2WeChatAnswerThroughWXEntryActivity() {
+        System.setProperty("wechat.url", backend.url)
+        SPUtil.Login.login = false
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        WxUtil.mOnWeChatAuthLoginListener = Class.forName(LoginPresenter::class.java.name + "\$weChatLogin\$1")
+            .getDeclaredConstructor(LoginPresenter::class.java).apply { isAccessible = true }
+            .newInstance(login.presenter) as OnWeChatAuthLoginListener
+        val resp = SendAuth.Resp().apply { errCode = 0; code = "wxl2"; state = "s" }
+        val content = "weixin://sendresp"; val sdk = 0x27000D00; val pkg = "com.tencent.mm"
+        val answer = Intent(login, WXEntryActivity::class.java).putExtras(android.os.Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", pkg).putExtra("_wxapi_command_type", 1)
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, pkg))
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        assertTrue(entry.isFinishing)
+        settle()
+        val bind = shadowOf(login).nextStartedActivity
+        assertEquals(BindPhoneActivity::class.java.name, bind.component!!.className)
+        assertEquals("union_wxl2", bind.getStringExtra("unionid"))
     }
 }
