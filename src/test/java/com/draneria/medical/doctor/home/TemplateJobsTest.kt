@@ -26,6 +26,7 @@ import com.draneria.medical.doctor.home.view.activity.TemplateAddActivity
 import com.draneria.medical.doctor.home.view.activity.TemplateLibActivity
 import com.draneria.medical.doctor.home.view.activity.TemplateListActivity
 import com.draneria.medical.doctor.home.view.activity.TemplateListFragment
+import com.draneria.medical.doctor.home.view.activity.WesternTemplateActivity
 import com.draneria.medical.doctor.home.view.fragment.ChineseTemplateLibFragment
 import com.draneria.medical.doctor.home.view.fragment.WestTemplateLibFragment
 import com.draneria.medical.doctor.home.entity.TemplateListEntity
@@ -193,6 +194,56 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         assertTrue(templates("H17胃炎方").isEmpty())
         assertFalse("H17胃炎方" in names(west.list()))
+    }
+
+    /** H17: my templates → a western template's edit button → change its name and save: the store holds the new name. */
+    @Test
+    fun h17EditTemplateName() {
+        loginAsDoctor()
+        val mine = backend.col("templates").first { it.asJsonObject.get("id").asString == "tp1" }.deepCopy().asJsonObject
+        mine.addProperty("id", "tp17e"); mine.addProperty("name", "H17待改方"); backend.col("templates").add(mine)
+        val list = Robolectric.buildActivity(TemplateListActivity::class.java).setup().get()
+        settle()
+        val west = list.page(TemplateListFragment::class.java) { it.templateType == 0 }
+        tap(west.list(), "H17待改方", R.id.itemBtnEditDosage)
+        val open = shadowOf(list).nextStartedActivityForResult.intent
+        assertEquals(TemplateAddActivity::class.java.name, open.component!!.className)
+        assertEquals(2, open.getIntExtra("type", 0))
+
+        val edit = Robolectric.buildActivity(TemplateAddActivity::class.java, open).setup().get()
+        settle()
+        assertEquals("H17待改方", edit.binding.editName.text.toString())
+        edit.binding.editName.setText("H17已改方")
+        edit.binding.btnSave.performClick()
+        settle()
+        assertEquals("tp17e", templates("H17已改方").single().get("id").asString)
+        assertTrue(templates("H17待改方").isEmpty())
+        assertTrue(edit.isFinishing)
+    }
+
+    /** H17: the prescription's "template" link opens my western templates for use → a template → "使用该处方": its drugs are handed back. */
+    @Test
+    fun h17UseTemplateInPrescription() {
+        loginAsDoctor()
+        val pick = Intent(RuntimeEnvironment.getApplication(), WesternTemplateActivity::class.java).putExtra("type", 0)
+        val western = Robolectric.buildActivity(WesternTemplateActivity::class.java, pick).setup().get()
+        settle()
+        val list = western.page(TemplateListFragment::class.java).list()
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, names(list).indexOf("胃痛方"))
+        val open = shadowOf(western).nextStartedActivityForResult.intent
+        assertEquals(4, open.getIntExtra("type", 0))
+
+        val detail = Robolectric.buildActivity(TemplateAddActivity::class.java, open).setup().get()
+        settle()
+        assertEquals("使用该处方", detail.binding.btnSave.text.toString())
+        detail.binding.btnSave.performClick()
+        shadowOf(western).receiveResult(open, Activity.RESULT_OK, shadowOf(detail).resultIntent)
+        settle()
+        assertTrue(western.isFinishing)
+        val back = shadowOf(western).resultIntent.extras!!
+        assertEquals(listOf("k1"), back.getParcelableArray("list")!!.map { (it as TemplateListEntity.Info).skuId })
+        assertEquals("K30", back.getString("code"))
     }
 
     /** H18: my templates → the library lists the system herbal templates → choose one and save: it is among my herbal templates. */
