@@ -57,13 +57,6 @@ abstract class BaseMVPListActivity<P : IBasePresenter, VB : ViewBinding> :
         rootRefresh.setOnRefreshLoadMoreListener(this)
     }
 
-    /** 分页数据回来后：结束刷新与加载，不足一页时关闭加载更多 */
-    fun <T> finish(refresh: SmartRefreshLayout, list: List<T>, adapter: RecyclerView.Adapter<*>) {
-        refresh.finishRefresh()
-        refresh.finishLoadMore()
-        refresh.setNoMoreData(list.size < 10)
-    }
-
     open fun rootRefresh(rootRefresh: SmartRefreshLayout) {
         rootRefresh.setRefreshHeader(setRefreshHeader(this))
         rootRefresh.setRefreshFooter(setRefreshFooter(this))

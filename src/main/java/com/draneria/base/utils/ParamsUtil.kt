@@ -180,6 +180,7 @@ fun SmartRefreshLayout.finish(
 }
 
 // 调用方也把下面的扩展函数当普通函数用（或反之）
+fun finish(refresh: SmartRefreshLayout, list: List<*>, adapter: BaseQuickAdapter<*, *>) = refresh.finish(list, adapter)
 @JvmName("getEmptyViewOf")
 fun Context.getEmptyView(recyclerView: RecyclerView): View = getEmptyView(this, recyclerView)
 fun getEmptyView(recyclerView: RecyclerView): View = getEmptyView(recyclerView.context, recyclerView)
