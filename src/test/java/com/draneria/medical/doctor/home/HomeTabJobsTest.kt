@@ -92,6 +92,7 @@ class HomeTabJobsTest : AppTestSupport() {
         order("已完成乙", 4)
         val activity = Robolectric.buildActivity(ConsultationActivity::class.java).setup().get()
         settle()
+        assertTrue(activity.findViewById<View>(R.id.vpContent).height > 0) // the screen leaves the list room
         fun shownList(): androidx.recyclerview.widget.RecyclerView {
             val tab = activity.supportFragmentManager.fragments.last { it.isResumed }
             return tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rootRecycler).apply {
@@ -327,7 +328,8 @@ class HomeTabJobsTest : AppTestSupport() {
         assertEquals("已认证", view.findViewById<TextView>(R.id.tvAuth).text.toString())
         assertEquals("陈医生", com.draneria.base.utils.SPUtil.getUserInfoEntity()?.name)
         assertEquals("126", view.findViewById<TextView>(R.id.tvReceiveNumberValue).text.toString())
-        listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).adapter!!.itemCount > 0) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame: the screen lays itself out
+        listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).childCount > 0) } // rows laid out on the screen
 
         val grid = view.findViewById<ViewGroup>(R.id.trLayout)
         while (shadowOf(main).nextStartedActivity != null) continue // what resume opened (H3's FDD page)

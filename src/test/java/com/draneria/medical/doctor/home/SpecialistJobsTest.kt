@@ -105,6 +105,7 @@ class SpecialistJobsTest : AppTestSupport() {
         val list = open(SpecialistActivity::class.java)
         var adapter: BaseQuickAdapter<*, *>? = null
         waitFor(list) { lists(list).firstOrNull { a -> a.data.any { (it as com.draneria.medical.doctor.home.entity.SpecialistDto).id == id } }.also { adapter = it } != null }
+        assertTrue(list.findViewById<View>(R.id.vpContent).height > 0) // the screen leaves the list room
         val position = adapter!!.data.indexOfFirst { (it as com.draneria.medical.doctor.home.entity.SpecialistDto).id == id }
         val next = tap(adapter!!, position, list)!!
         assertEquals(SpecialistDetailActivity::class.java.name, next.component!!.className)

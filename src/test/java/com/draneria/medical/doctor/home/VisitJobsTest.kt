@@ -83,6 +83,11 @@ class VisitJobsTest : AppTestSupport() {
         assertTrue(texts(activity.binding.includeOrder.rv, R.id.itemTvContent).contains("慢病随访：高血压随访"))
         val plans = page(activity, 0) as VisitPlanFragment
         assertTrue(texts(plans.recyclerView, R.id.itemTvContent).contains("高血压随访计划"))
+
+        activity.binding.vpContent.currentItem = 1 // 我的随访问卷: the pager takes the page's height
+        settle()
+        assertTrue(activity.binding.vpContent.height > 0)
+        assertTrue(texts((page(activity, 1) as VisitPlanFragment).recyclerView, R.id.itemTvContent).contains("术后随访表"))
     }
 
     /** H23: a new order for a patient from a plan: import the plan, choose the patient, save. */

@@ -44,8 +44,8 @@ class VisitPlanFragment : BaseMVPListFragment<VisitPlanPresenter, FragmentVisitP
     override fun obtainData() {
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         presenter.getData(this, type)
     }
 
