@@ -153,7 +153,7 @@ class Backend(port: Int = 0) {
         set  /hospital/doctor/doctorinfo/addDoctorInfo doctor name
         set  /hospital/doctor/doctorinfo/editDoctorPrice price
         obj  /hospital/doctor/doctorinfo/getDoctorPrice price
-        obj  /hospital/doctor/doctorinfo/info doctor
+        cert /hospital/doctor/doctorinfo/info doctor
         list /hospital/doctor/expert/order/getDocExpertOrderList expertOrders
         one  /hospital/doctor/expert/order/info expertOrders
         edit /hospital/doctor/expert/order/addRoom expertOrders
@@ -221,7 +221,7 @@ class Backend(port: Int = 0) {
         list /system/m/db-city/pcode/{pcode} cities
         list /system/m/db-area/pcode/{ccode} areas
         list /system/m/dictionary/group dictionaries
-        obj  /user/doctor/auth/info auth
+        cert /user/doctor/auth/info auth
         obj  /user/doctor/authInfo doctor
         set  /user/doctor/editAuth doctor
         set  /user/doctor/bank/card/addOrUpdate bankCard bankName cardId fullName
@@ -261,6 +261,7 @@ class Backend(port: Int = 0) {
                     "save" -> { save(name, r, *req); null }
                     "del" -> { del(name, r); null }
                     "obj" -> obj(name)
+                    "cert" -> obj(name).deepCopy().apply { addProperty("qualificationsStatus", acc(r.phone)?.s("qualificationsStatus")?.toInt() ?: 0) }
                     "set" -> { r.need(*req); put(obj(name), r); null }
                     else -> { find(name, r); null }
                 }
@@ -271,8 +272,10 @@ class Backend(port: Int = 0) {
     }
 
     // ---------- account: login, codes, tokens ----------
+    /** An account; it also keeps its certification state: `realName` (FDD) and `qualificationsStatus`, none for a new one. */
+    private fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
+
     private fun account(code: String = "123456") {
-        fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
         fun checkCode(r: Req) { r.need("code"); if (r.str("code") != code) throw Fail("验证码错误") }
         fun login(phone: String): Any {
             val a = acc(phone)!!
@@ -421,15 +424,15 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); findBy("orders", "orderId", r.str("orderId")!!).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
-        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); obj("fdd").apply { addProperty("realName", 1) }.s("fddTransactionUrl") }
+        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); acc(r.phone)!!.addProperty("realName", 1); obj("fdd").s("fddTransactionUrl") }
         on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
         // 1001: no signature yet; else the FDD real-name page until that is done
-        on("/hospital/fdd/auth/pharRealNameAuth") { _ ->
+        on("/hospital/fdd/auth/pharRealNameAuth") { r ->
             if (db.get("autograph")?.takeUnless { it.isJsonNull } == null) throw Fail("请先设置签名", 1001)
-            if (obj("fdd").s("realName") == "1") "" else obj("fdd").s("fddTransactionUrl")
+            if (acc(r.phone)?.s("realName") == "1") "" else obj("fdd").s("fddTransactionUrl")
         }
         // templates: prTemplateType 1 western / 2 herbal; type 1 the system library, else mine
         on("/hospital/doctor/pres/template/list") { r ->
@@ -581,7 +584,7 @@ class Backend(port: Int = 0) {
             }
         }
         on("/user/doctor/auth/update") { r -> // a submission goes back to review
-            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(obj("auth"), r); obj("auth").addProperty("qualificationsStatus", 1); null
+            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(obj("auth"), r); acc(r.phone)!!.addProperty("qualificationsStatus", 1); null
         }
         on("/system/i/tencent/idcard/verify") { r -> r.need("name", "idCard"); if (!Regex("\\d{17}[\\dXx]").matches(r.str("idCard")!!)) throw Fail("身份证号码不正确"); null }
         on("/system/m/tim/getUsersig") { r -> r.need("identifier"); "sig_" + md5(r.str("identifier")!!) }

@@ -330,7 +330,7 @@ class HomeTabJobsTest : AppTestSupport() {
         listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).adapter!!.itemCount > 0) }
 
         val grid = view.findViewById<ViewGroup>(R.id.trLayout)
-        while (shadowOf(main).nextStartedActivity != null) continue // what resume opened (H3's FDD page)
+        assertEquals(null, shadowOf(main).nextStartedActivity) // the seed doctor's real-name is done: no FDD page
         ((grid.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         assertEquals(ConsultationActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -352,14 +352,13 @@ class HomeTabJobsTest : AppTestSupport() {
         backend.col("orders").remove(o) // H4 counts the rows its list lays out
     }
 
-    /** H2 + H3 from the screen: on resume the Home tab offers the server's newer version and, real-name auth still open, opens the FDD page. */
+    /** H2 + H3 from the screen: on resume the Home tab offers the server's newer version and, for a new account (real-name auth still open), opens the FDD page. */
     @Test
     fun h2h3HomeTabOnResume() {
-        loginAsDoctor()
+        backend.col("accounts").add(JsonObject().apply { addProperty("phone", "13900000023"); addProperty("pwd", "pass23"); addProperty("imId", "doctor_23") })
+        loginAsDoctor("13900000023", "pass23")
         val fdd = backend.obj("fdd")
-        val realName = fdd.get("realName")
         backend.obj("version").addProperty("version", "1.1.0")
-        fdd.addProperty("realName", "0")
         try {
             val main = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get()
             settle()
@@ -372,7 +371,6 @@ class HomeTabJobsTest : AppTestSupport() {
             assertEquals(fdd.get("fddTransactionUrl").asString, web.getStringExtra("url"))
         } finally {
             backend.obj("version").addProperty("version", "1.0.0")
-            fdd.add("realName", realName)
         }
     }
 }

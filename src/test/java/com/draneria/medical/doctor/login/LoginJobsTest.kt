@@ -10,6 +10,9 @@ import com.draneria.medical.doctor.login.view.activity.EditPasswordActivity
 import com.draneria.medical.doctor.login.view.activity.LoginActivity
 import com.draneria.medical.doctor.login.view.activity.RegisterActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoEditorActivity
+import com.draneria.medical.doctor.mine.view.activity.AuthChangeActivity
+import com.draneria.medical.doctor.mine.view.fragment.MineFragment
+import androidx.fragment.app.FragmentActivity
 import com.draneria.medical.doctor.wxapi.WXEntryActivity
 import com.draneria.base.utils.wx.OnWeChatAuthLoginListener
 import com.draneria.base.utils.wx.WxUtil
@@ -92,6 +95,13 @@ class LoginJobsTest : AppTestSupport() {
         assertEquals("完善资料", editor.tvBarTitle.text.toString())
         assertEquals(android.view.View.VISIBLE, editor.binding.btnNext.visibility)
         assertEquals(1, backend.obj("fdd").get("registered").asInt)
+        // not certified yet: Mine → 认证 offers the certification form
+        val mine = MineFragment()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        settle()
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        mine.binding.menuView.llAuth.performClick()
+        assertEquals(AuthChangeActivity::class.java.name, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     /** L4: reset a forgotten password with phone + SMS code, then change it while logged in. */

@@ -221,11 +221,16 @@ class MineJobsTest : AppTestSupport() {
         assertEquals(null, shadowOf(a).nextStartedActivityForResult)
     }
 
+    /** An account of its own whose certification stands at [status], logged in. */
+    private fun loginCertified(phone: String, status: Int) = backend.col("accounts").add(JsonObject().apply {
+        addProperty("phone", phone); addProperty("pwd", "123456"); addProperty("imId", "doctor_$phone"); addProperty("qualificationsStatus", status)
+    }).also { loginAsDoctor(phone) }
+
     /** M5: a refused certification shows the reason; changing it resubmits the certificates and puts it back in review. */
     @Test
     fun m5RefusedCertificationResubmitted() {
-        loginAsDoctor()
-        backend.obj("auth").apply { addProperty("qualificationsStatus", 9); addProperty("authReason", "执业证书不清晰") }
+        loginCertified("13900000051", 9)
+        backend.obj("auth").addProperty("authReason", "执业证书不清晰")
         val a = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         settle()
         assertTrue(a.binding.flLayout.findViewById<android.widget.TextView>(R.id.tvAuthContent).text.contains("执业证书不清晰"))
@@ -238,7 +243,7 @@ class MineJobsTest : AppTestSupport() {
         repeat(20) { if (!c.isFinishing) settle() } // the certificates are watermarked and uploaded first
         assertTrue(c.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(c).resultCode)
-        assertEquals(1, backend.obj("auth").get("qualificationsStatus").asInt)
+        assertEquals(1, backend.col("accounts").map { it.asJsonObject }.first { it.get("phone").asString == "13900000051" }.get("qualificationsStatus").asInt)
         assertTrue(backend.obj("auth").get("practiceKey").asString.endsWith("sy.png"))
         shadowOf(a).receiveResult(change, Activity.RESULT_OK, null)
         assertTrue(a.isFinishing)
@@ -247,8 +252,7 @@ class MineJobsTest : AppTestSupport() {
     /** M5: certification in review shows the review state and the certificates, with no change button. */
     @Test
     fun m5InReviewShowsCertificates() {
-        loginAsDoctor()
-        backend.obj("auth").addProperty("qualificationsStatus", 1)
+        loginCertified("13900000052", 1)
         val a = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         settle()
         assertEquals(View.GONE, a.binding.btnChange.visibility)
