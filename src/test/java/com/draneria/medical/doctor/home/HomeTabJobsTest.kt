@@ -327,6 +327,8 @@ class HomeTabJobsTest : AppTestSupport() {
         assertEquals("已认证", view.findViewById<TextView>(R.id.tvAuth).text.toString())
         assertEquals("陈医生", com.draneria.base.utils.SPUtil.getUserInfoEntity()?.name)
         assertEquals("126", view.findViewById<TextView>(R.id.tvReceiveNumberValue).text.toString())
+        assertEquals("98%", view.findViewById<TextView>(R.id.tvEvaluateValue).text.toString())
+        assertEquals("30分", view.findViewById<TextView>(R.id.tvReTimeValue).text.toString())
         listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).adapter!!.itemCount > 0) }
 
         val grid = view.findViewById<ViewGroup>(R.id.trLayout)
