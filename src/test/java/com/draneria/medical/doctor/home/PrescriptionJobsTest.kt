@@ -81,6 +81,7 @@ class PrescriptionJobsTest : AppTestSupport() {
     @Test
     fun h9WriteAndSendPrescription() {
         loginAsDoctor()
+        com.draneria.base.task.userInfoTask(); settle() // the profile the Home tab keeps
         val chat = gson.fromJson(
             """{"patientName":"张三","sex":1,"birthday":"1980-05-12","conditions":"胃脘胀痛两周","patientId":"u1","userId":"u1"}""",
             ChatCardInfoEntity::class.java
@@ -88,6 +89,7 @@ class PrescriptionJobsTest : AppTestSupport() {
         val a = start(HomePatientRecipeActivity::class.java) { putExtras(HomePatientRecipeActivity.getParams(chat, "o1", "u1", "u1")) }
         assertEquals("张三", a.binding.tvName.text.toString())
         assertEquals("胃脘胀痛两周", a.binding.editAppeal.text.toString())
+        assertEquals(2, a.binding.tlTitle.childCount) // western and, for the 中医 doctor (medicinerType 2), herbal
 
         a.binding.tvAddRp.performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
