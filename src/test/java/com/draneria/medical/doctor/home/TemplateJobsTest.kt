@@ -295,6 +295,7 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         assertEquals("待审核", detail.tvBarTitle.text.toString())
         assertEquals("审核通过测试", detail.binding.tvDiagnosis.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.llWestern.visibility) // pr1's western drugs
         detail.findViewById<View>(R.id.btnCommit).performClick()
         settle()
         assertEquals(2, audit("pr20a").get("status").asInt)
@@ -349,5 +350,6 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         assertEquals("待审核", detail.tvBarTitle.text.toString())
         assertEquals("高血压", detail.binding.tvDiagnosis.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.llWestern.visibility)
     }
 }
