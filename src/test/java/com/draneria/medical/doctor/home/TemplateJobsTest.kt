@@ -230,6 +230,7 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         val list = western.page(TemplateListFragment::class.java).list()
         val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertTrue(texts(list).toString(), texts(list).contains("奥美拉唑肠溶胶囊*1"))
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, names(list).indexOf("胃痛方"))
         val open = shadowOf(western).nextStartedActivityForResult.intent
         assertEquals(4, open.getIntExtra("type", 0))
