@@ -223,7 +223,6 @@ class Backend(port: Int = 0) {
         list /system/m/dictionary/group dictionaries
         cert /user/doctor/auth/info auth
         obj  /user/doctor/authInfo doctor
-        set  /user/doctor/editAuth doctor
         set  /user/doctor/bank/card/addOrUpdate bankCard bankName cardId fullName
         obj  /user/doctor/bank/card/info bankCard
         list /user/doctor/comment/pageList comments
@@ -241,9 +240,7 @@ class Backend(port: Int = 0) {
         del  /user/doctor/quick/delete/{id} quick
         del  /user/doctor/quick/deleteCate/{id} quickCates
         list /user/doctor/shop/list shops
-        list /user/doctor/field/list fields
         obj  /system/p/version/latest/{platform}/{env} version
-        list /system/p/db-province/whole provinces
     """
 
     private fun table() {
@@ -555,9 +552,18 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/expert/order/endEcOrder") { r ->
             val o = expertOrder(r, 1); if (o.s("summarize").isNullOrEmpty()) throw Fail("请先填写会诊总结")
             o.addProperty("status", 2); "$url/files/sample.pdf" }
+        // the area picker's tree: provinces, their cities, their districts
+        fun under(name: String, k: String, v: String?) = JsonArray().also { a -> col(name).filter { it.asJsonObject.s(k) == v }.forEach { a.add(it.deepCopy()) } }
+        on("/system/p/db-province/whole", true) { _ -> under("provinces", "pcode", "0").onEach { p ->
+            p.asJsonObject.add("children", under("cities", "pcode", p.asJsonObject.s("code")).onEach { c -> c.asJsonObject.add("children", under("areas", "ccode", c.asJsonObject.s("code"))) }) } }
         on("/hospital/doctor/db/dept/list/{pid}") { r -> col("dbDepts").filter { it.asJsonObject.s("pid") == r.vars["pid"] } }
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }
+        // the profile keeps the names of the dictionary entries whose ids it is sent (title, education, nation)
+        on("/user/doctor/editAuth") { r -> put(obj("doctor"), r)
+            listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
+                col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { obj("doctor").addProperty(n, it.s("name")) } }; null }
+        on("/user/doctor/field/list") { r -> filtered("fields", r).map { it.s("content") } } // a department's fields (deptId: its dbDeptId), as names
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
         on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }
         on("/user/doctor/message/list") { r -> answer(col("messages").map { it.asJsonObject }.filter { m -> r.str("moduleType").let { it == null || it == m.s("moduleType") } }, r) } // 0 is the system messages

@@ -10,6 +10,10 @@ import com.draneria.medical.doctor.mine.view.activity.CancelAccountActivity
 import com.draneria.medical.doctor.mine.view.activity.CardActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoActivity
 import com.draneria.medical.doctor.mine.view.activity.SelectPositionActivity
+import com.draneria.medical.doctor.mine.view.activity.SelectDepartmentActivity
+import com.draneria.medical.doctor.mine.view.activity.SelectFieldActivity
+import com.draneria.medical.doctor.mine.entity.FieldEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draneria.base.entity.DictionaryEntity
 import android.content.Intent
 import android.app.Activity
@@ -127,19 +131,53 @@ class MineJobsTest : AppTestSupport() {
         assertNotNull(activity.binding.ivQrCode.drawable)
     }
 
-    /** M2: the profile (as "change info" opens it, type 2) shows the server's doctor and saves it. */
+    /** The field picker [activity] opens: the department's fields it lists, and the screen to answer from. */
+    private fun fieldPicker(activity: Activity): SelectFieldActivity {
+        activity.findViewById<View>(R.id.llField).performClick()
+        return Robolectric.buildActivity(SelectFieldActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get().also { settle() }
+    }
+
+    private fun fields(picker: SelectFieldActivity) = (picker.binding.rvInfo.adapter as BaseQuickAdapter<*, *>).data.map { (it as FieldEntity).content }
+
+    /** M2 + M4: the profile (as "change info" opens it, type 2) shows the server's doctor; department, field, area, title and education are picked and saved. */
     @Test
     fun m2ProfileShowsAndSaves() {
         loginAsDoctor()
+        com.draneria.base.task.userInfoTask(); settle() // the profile the Home tab keeps
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("type", 2)
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
         settle()
-        assertEquals("汉族", activity.binding.editNation.text.toString())
-        assertEquals("硕士", activity.binding.editEducation.text.toString())
+        val b = activity.binding
+        assertEquals("汉族", b.editNation.text.toString())
+        assertEquals("硕士", b.editEducation.text.toString())
+        assertEquals(listOf("脾胃病", "失眠"), fields(fieldPicker(activity)))
+        b.llDepartment.performClick() // another department, as the department picker hands it back
+        val toDept = shadowOf(activity).nextStartedActivityForResult.intent
+        val dept = Robolectric.buildActivity(SelectDepartmentActivity::class.java, toDept).setup().get().also { settle() }
+        (dept.binding.rvLeft.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemClickListener()!!.onItemClick(it, dept.binding.rvLeft, 1) }
+        shadowOf(activity).receiveResult(toDept, Activity.RESULT_OK, shadowOf(dept).resultIntent)
+        val picker = fieldPicker(activity)
+        assertEquals(listOf("高血压"), fields(picker))
+        (picker.binding.rvInfo.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemChildClickListener()!!.onItemChildClick(it, View(picker).apply { id = R.id.itemCb }, 0) }
+        picker.tvBarRight.performClick()
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        b.editArea.setText("")
+        b.llArea.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("北京市-北京市-东城区", b.editArea.text.toString())
+        pick(activity, b.llPosition, Intent().putExtra("entity", DictionaryEntity(id = "dc1", name = "主任医师", value = "t1")))
+        pick(activity, b.llEducation, Intent().putExtra("entity", DictionaryEntity(id = "dc3", name = "本科", value = "1")))
         backend.obj("doctor").remove("nation")
-        activity.binding.btnNext.performClick()
+        b.btnNext.performClick()
         settle()
         assertEquals("1", backend.obj("doctor").get("nation").asString)
+        assertEquals("高血压;", backend.obj("doctor").get("specialty").asString)
+        // opened again, the profile shows the new title and education
+        com.draneria.base.task.userInfoTask(); settle()
+        val again = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get().also { settle() }
+        assertEquals("主任医师", again.binding.editPosition.text.toString())
+        assertEquals("本科", again.binding.editEducation.text.toString())
     }
 
     /** M4: the title picker lists the server's titles (group yszc). */
