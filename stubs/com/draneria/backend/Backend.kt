@@ -515,7 +515,7 @@ class Backend(port: Int = 0) {
             r.need("title"); val ids = (r.str("patientIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }; if (ids.isEmpty()) throw Fail("请选择患者")
             ids.map { pid ->
                 val p = patients().firstOrNull { it.s("userId") == pid || it.s("id") == pid } ?: throw Fail("数据不存在：$pid")
-                grouped(add("visitOrders", r)).apply { addProperty("patientId", pid); addProperty("userId", p.s("userId")); addProperty("name", p.s("name")); addProperty("patientName", p.s("name"))
+                grouped(add("visitOrders", r)).apply { addProperty("patientId", p.s("userId")); addProperty("userId", p.s("userId")); addProperty("name", p.s("name")); addProperty("patientName", p.s("name"))
                     addProperty("sex", p.s("sex")); addProperty("age", p.s("age")); addProperty("orderStatus", 0) }
             }.first()
         }

@@ -95,13 +95,13 @@ class VisitJobsTest : AppTestSupport() {
         answer(activity, planPick("pl1"))
         assertEquals("高血压随访计划", activity.binding.etName.text.toString())
         activity.binding.ivAddPatient.performClick()
-        answer(activity, Intent().putParcelableArrayListExtra("patient_info", arrayListOf(PatientInfoEntity("u2", "李四", "2"))))
+        answer(activity, Intent().putParcelableArrayListExtra("patient_info", arrayListOf(PatientInfoEntity("p3", "王五", "1")))) // PatientSelectActivity hands back the patient's row id
         activity.binding.etName.setText("H23随访")
         bind(activity.binding.rvTask)
         activity.binding.tvSave.performClick()
         settle()
         val order = col("visitOrders").single { it.get("title").asString == "H23随访" }
-        assertEquals("u2", order.get("patientId").asString)
+        assertEquals("u3", order.get("patientId").asString) // as the seed's orders of 王五: the follow-up patient list shows him once
         assertEquals("慢病随访", order.get("followupTypeName").asString)
         assertEquals(2, order.getAsJsonArray("taskGroups")[0].asJsonObject.getAsJsonArray("tasks").size())
         assertTrue(activity.isFinishing)
