@@ -229,7 +229,6 @@ class Backend(port: Int = 0) {
         one  /user/doctor/fund/record/detail incomeRecords
         one  /user/doctor/fund/record/drugsDetail incomeRecords
         obj  /user/doctor/fund/record/myIncome income
-        one  /user/doctor/fund/record/orderDetails incomeRecords
         list /user/doctor/invite/list invites
         add  /user/doctor/quick/add quick content
         add  /user/doctor/quick/addCate quickCates name
@@ -563,6 +562,7 @@ class Backend(port: Int = 0) {
         on("/user/doctor/editAuth") { r -> put(obj("doctor"), r)
             listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
                 col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { obj("doctor").addProperty(n, it.s("name")) } }; null }
+        on("/user/doctor/fund/record/orderDetails") { r -> filtered("incomeRecords", r).filter { it.s("yearMonth") == r.str("month") } } // the month's records of a consultType (0: all)
         on("/user/doctor/field/list") { r -> filtered("fields", r).map { it.s("content") } } // a department's fields (deptId: its dbDeptId), as names
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
         on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }

@@ -108,13 +108,23 @@ class MinePart2Test : AppTestSupport() {
         assertEquals(9900, backend.db.getAsJsonObject("price").get("videoPrice").asInt)
     }
 
-    /** M14: income shows the server's order total. */
+    /** M14: income shows the server's order total; its details list this month's records, all of them or those of one consultation type. */
     @Test
     fun m14Income() {
         loginAsDoctor()
         val activity = Robolectric.buildActivity(IncomeActivity::class.java).setup().get()
         idle()
         assertEquals(backend.db.getAsJsonObject("income").get("orderTotal").asString, activity.binding.tvOrderValue.text.toString())
+        backend.col("incomeRecords").forEach { it.asJsonObject.addProperty("yearMonth", TimeUtils.date2String(TimeUtils.getNowDate(), "yyyy-MM")) }
+        activity.binding.tvRight.performClick()
+        val details = Robolectric.buildActivity(com.draneria.medical.doctor.mine.view.activity.IncomeDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        fun patients(page: Int) = (details.supportFragmentManager.findFragmentByTag("f$page") as com.draneria.mvp.BaseMVPListFragment<*, *>).recyclerView.adapter
+            .let { (it as BaseQuickAdapter<*, *>).data.map { o -> (o as com.draneria.medical.doctor.mine.entity.OrderEntity).patientName } }
+        idle()
+        assertEquals(listOf("张三", "李四"), patients(0))
+        details.binding.vpContent.currentItem = 1 // 图文问诊
+        idle()
+        assertEquals(listOf("张三"), patients(1))
     }
 
     private fun recyclers(v: android.view.View): List<androidx.recyclerview.widget.RecyclerView> = when (v) {
