@@ -80,6 +80,7 @@ class Backend(port: Int = 0) {
         r.p.entrySet().all { (k, e) ->
             val v = r.str(k)
             when {
+                k == "cardId" && v.isNullOrBlank() -> false // no HIS card: none of the HIS's records
                 k in pageKeys || v.isNullOrBlank() || !e.isJsonPrimitive || (k.endsWith("Type") && v in setOf("0", "-1")) -> true
                 k in wordKeys -> item.entrySet().any { (f, x) -> (f == k || k !in item.keySet()) && x.isJsonPrimitive && x.asString.contains(v) }
                 item.has(k) -> item.s(k) == v

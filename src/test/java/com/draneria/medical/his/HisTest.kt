@@ -96,6 +96,10 @@ class HisTest : AppTestSupport() {
         val d = open(ChengDuRenAnJybgDetailActivity::class.java, next.extras!!)
         waitFor { list(d).data.isNotEmpty() }
         assertEquals("谷丙转氨酶", (list(d).data[0] as ChengDuRenAnJybgDetailEntity).itemName)
+
+        val none = open(ChengDuRenAnJybgActivity::class.java, ChengDuRenAnJybgActivity.getParams("u1")) // 张三 has no Ren'an card
+        waitFor { false }
+        assertEquals(0, list(none).data.size)
     }
 
     /** HIS1: exam reports → detail → the original report opens as a PDF. */
