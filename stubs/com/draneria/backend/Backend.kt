@@ -173,7 +173,6 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/org/dept/list depts
         one  /hospital/doctor/patient/getMassDetail/{id} mass
         list /hospital/doctor/patient/getMassList mass
-        one  /hospital/doctor/patient/getPatientDetail patients
         one  /hospital/doctor/pres/chatInfo/{id} prescriptions
         one  /hospital/doctor/pres/checkInfo/{id} prescriptions
         list /hospital/doctor/pres/checkList audits
@@ -355,6 +354,7 @@ class Backend(port: Int = 0) {
         fun groupCount() = col("groups").forEach { g ->
             val id = g.asJsonObject.s("id"); g.asJsonObject.addProperty("propleCount", patients().count { id in it.s("groupIds").orEmpty().split(",") })
         }
+        fun groupName(p: JsonObject) = col("groups").map { it.asJsonObject }.filter { it.s("id") in p.s("groupIds").orEmpty().split(",") }.joinToString(",") { it.s("name")!! }
         on("/hospital/doctor/group/getDoctorGroupList") { r -> groupCount(); answer(filtered("groups", r), r) }
         on("/shopstore/doctor/drugs/category/firstList") { r -> answer(filtered("categories", r).filter { it.s("pid") == "0" }, r) }
         on("/hospital/doctor/group/addGroup") { r ->
@@ -370,8 +370,9 @@ class Backend(port: Int = 0) {
             r.need("patientId"); val p = findBy("patients", "userId", r.str("patientId")!!)
             val ids = r.str("groupIds").orEmpty().split(",", "[", "]", "\"").filter { it.isNotBlank() }
             ids.forEach { id -> col("groups").firstOrNull { it.asJsonObject.s("id") == id } ?: throw Fail("分组不存在：$id") }
-            p.addProperty("groupIds", ids.joinToString(",")); p.addProperty("groupName", col("groups").map { it.asJsonObject }.filter { it.s("id") in ids }.joinToString(",") { it.s("name")!! }); null
+            p.addProperty("groupIds", ids.joinToString(",")); p.addProperty("groupName", groupName(p)); null
         }
+        on("/hospital/doctor/patient/getPatientDetail") { r -> find("patients", r).apply { addProperty("groupName", groupName(this)) } }
         on("/hospital/doctor/patient/updateRemark") { r ->
             r.need("remark"); val (k, v) = idOf(r); val p = patients().firstOrNull { it.s("userId") == v || it.s("id") == v || it.s(k) == v } ?: throw Fail("数据不存在：$v")
             p.addProperty("remark", r.str("remark")); null

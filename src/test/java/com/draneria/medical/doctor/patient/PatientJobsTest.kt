@@ -139,6 +139,7 @@ class PatientJobsTest : AppTestSupport() {
         loginAsDoctor()
         val detail = open(PatientDetailActivity::class.java) { putExtra("patientId", "p3") }
         settle()
+        assertEquals("慢病随访", detail.findViewById<TextView>(R.id.tvGroup).text.toString())
         detail.findViewById<android.view.View>(R.id.viewClickGroup).performClick()
         val toChange = shadowOf(detail).nextStartedActivity
         val change = Robolectric.buildActivity(GroupChangeActivity::class.java, toChange).setup().get()
