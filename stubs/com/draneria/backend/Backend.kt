@@ -80,6 +80,7 @@ class Backend(port: Int = 0) {
         r.p.entrySet().all { (k, e) ->
             val v = r.str(k)
             when {
+                k == "cardId" && v.isNullOrBlank() -> false // no HIS card: none of the HIS's records
                 k in pageKeys || v.isNullOrBlank() || !e.isJsonPrimitive || (k.endsWith("Type") && v in setOf("0", "-1")) -> true
                 k in wordKeys -> item.entrySet().any { (f, x) -> (f == k || k !in item.keySet()) && x.isJsonPrimitive && x.asString.contains(v) }
                 item.has(k) -> item.s(k) == v
@@ -153,7 +154,7 @@ class Backend(port: Int = 0) {
         set  /hospital/doctor/doctorinfo/addDoctorInfo doctor name
         set  /hospital/doctor/doctorinfo/editDoctorPrice price
         obj  /hospital/doctor/doctorinfo/getDoctorPrice price
-        obj  /hospital/doctor/doctorinfo/info doctor
+        cert /hospital/doctor/doctorinfo/info doctor
         list /hospital/doctor/expert/order/getDocExpertOrderList expertOrders
         one  /hospital/doctor/expert/order/info expertOrders
         edit /hospital/doctor/expert/order/addRoom expertOrders
@@ -172,7 +173,6 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/org/dept/list depts
         one  /hospital/doctor/patient/getMassDetail/{id} mass
         list /hospital/doctor/patient/getMassList mass
-        one  /hospital/doctor/patient/getPatientDetail patients
         one  /hospital/doctor/pres/chatInfo/{id} prescriptions
         one  /hospital/doctor/pres/checkInfo/{id} prescriptions
         list /hospital/doctor/pres/checkList audits
@@ -221,16 +221,14 @@ class Backend(port: Int = 0) {
         list /system/m/db-city/pcode/{pcode} cities
         list /system/m/db-area/pcode/{ccode} areas
         list /system/m/dictionary/group dictionaries
-        obj  /user/doctor/auth/info auth
+        cert /user/doctor/auth/info auth
         obj  /user/doctor/authInfo doctor
-        set  /user/doctor/editAuth doctor
         set  /user/doctor/bank/card/addOrUpdate bankCard bankName cardId fullName
         obj  /user/doctor/bank/card/info bankCard
         list /user/doctor/comment/pageList comments
         one  /user/doctor/fund/record/detail incomeRecords
         one  /user/doctor/fund/record/drugsDetail incomeRecords
         obj  /user/doctor/fund/record/myIncome income
-        one  /user/doctor/fund/record/orderDetails incomeRecords
         list /user/doctor/invite/list invites
         add  /user/doctor/quick/add quick content
         add  /user/doctor/quick/addCate quickCates name
@@ -241,9 +239,7 @@ class Backend(port: Int = 0) {
         del  /user/doctor/quick/delete/{id} quick
         del  /user/doctor/quick/deleteCate/{id} quickCates
         list /user/doctor/shop/list shops
-        list /user/doctor/field/list fields
         obj  /system/p/version/latest/{platform}/{env} version
-        list /system/p/db-province/whole provinces
     """
 
     private fun table() {
@@ -261,6 +257,7 @@ class Backend(port: Int = 0) {
                     "save" -> { save(name, r, *req); null }
                     "del" -> { del(name, r); null }
                     "obj" -> obj(name)
+                    "cert" -> obj(name).deepCopy().apply { addProperty("qualificationsStatus", acc(r.phone)?.s("qualificationsStatus")?.toInt() ?: 0) }
                     "set" -> { r.need(*req); put(obj(name), r); null }
                     else -> { find(name, r); null }
                 }
@@ -271,8 +268,10 @@ class Backend(port: Int = 0) {
     }
 
     // ---------- account: login, codes, tokens ----------
+    /** An account; it also keeps its certification state: `realName` (FDD) and `qualificationsStatus`, none for a new one. */
+    private fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
+
     private fun account(code: String = "123456") {
-        fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
         fun checkCode(r: Req) { r.need("code"); if (r.str("code") != code) throw Fail("验证码错误") }
         fun login(phone: String): Any {
             val a = acc(phone)!!
@@ -355,6 +354,7 @@ class Backend(port: Int = 0) {
         fun groupCount() = col("groups").forEach { g ->
             val id = g.asJsonObject.s("id"); g.asJsonObject.addProperty("propleCount", patients().count { id in it.s("groupIds").orEmpty().split(",") })
         }
+        fun groupName(p: JsonObject) = col("groups").map { it.asJsonObject }.filter { it.s("id") in p.s("groupIds").orEmpty().split(",") }.joinToString(",") { it.s("name")!! }
         on("/hospital/doctor/group/getDoctorGroupList") { r -> groupCount(); answer(filtered("groups", r), r) }
         on("/shopstore/doctor/drugs/category/firstList") { r -> answer(filtered("categories", r).filter { it.s("pid") == "0" }, r) }
         on("/hospital/doctor/group/addGroup") { r ->
@@ -370,8 +370,9 @@ class Backend(port: Int = 0) {
             r.need("patientId"); val p = findBy("patients", "userId", r.str("patientId")!!)
             val ids = r.str("groupIds").orEmpty().split(",", "[", "]", "\"").filter { it.isNotBlank() }
             ids.forEach { id -> col("groups").firstOrNull { it.asJsonObject.s("id") == id } ?: throw Fail("分组不存在：$id") }
-            p.addProperty("groupIds", ids.joinToString(",")); p.addProperty("groupName", col("groups").map { it.asJsonObject }.filter { it.s("id") in ids }.joinToString(",") { it.s("name")!! }); null
+            p.addProperty("groupIds", ids.joinToString(",")); p.addProperty("groupName", groupName(p)); null
         }
+        on("/hospital/doctor/patient/getPatientDetail") { r -> find("patients", r).apply { addProperty("groupName", groupName(this)) } }
         on("/hospital/doctor/patient/updateRemark") { r ->
             r.need("remark"); val (k, v) = idOf(r); val p = patients().firstOrNull { it.s("userId") == v || it.s("id") == v || it.s(k) == v } ?: throw Fail("数据不存在：$v")
             p.addProperty("remark", r.str("remark")); null
@@ -421,15 +422,15 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); findBy("orders", "orderId", r.str("orderId")!!).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
-        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); obj("fdd").apply { addProperty("realName", 1) }.s("fddTransactionUrl") }
+        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); acc(r.phone)!!.addProperty("realName", 1); obj("fdd").s("fddTransactionUrl") }
         on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
         // 1001: no signature yet; else the FDD real-name page until that is done
-        on("/hospital/fdd/auth/pharRealNameAuth") { _ ->
+        on("/hospital/fdd/auth/pharRealNameAuth") { r ->
             if (db.get("autograph")?.takeUnless { it.isJsonNull } == null) throw Fail("请先设置签名", 1001)
-            if (obj("fdd").s("realName") == "1") "" else obj("fdd").s("fddTransactionUrl")
+            if (acc(r.phone)?.s("realName") == "1") "" else obj("fdd").s("fddTransactionUrl")
         }
         // templates: prTemplateType 1 western / 2 herbal; type 1 the system library, else mine
         on("/hospital/doctor/pres/template/list") { r ->
@@ -515,7 +516,7 @@ class Backend(port: Int = 0) {
             r.need("title"); val ids = (r.str("patientIds") ?: "").split(",", "[", "]", "\"").filter { it.isNotBlank() }; if (ids.isEmpty()) throw Fail("请选择患者")
             ids.map { pid ->
                 val p = patients().firstOrNull { it.s("userId") == pid || it.s("id") == pid } ?: throw Fail("数据不存在：$pid")
-                grouped(add("visitOrders", r)).apply { addProperty("patientId", pid); addProperty("userId", p.s("userId")); addProperty("name", p.s("name")); addProperty("patientName", p.s("name"))
+                grouped(add("visitOrders", r)).apply { addProperty("patientId", p.s("userId")); addProperty("userId", p.s("userId")); addProperty("name", p.s("name")); addProperty("patientName", p.s("name"))
                     addProperty("sex", p.s("sex")); addProperty("age", p.s("age")); addProperty("orderStatus", 0) }
             }.first()
         }
@@ -552,9 +553,19 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/expert/order/endEcOrder") { r ->
             val o = expertOrder(r, 1); if (o.s("summarize").isNullOrEmpty()) throw Fail("请先填写会诊总结")
             o.addProperty("status", 2); "$url/files/sample.pdf" }
+        // the area picker's tree: provinces, their cities, their districts
+        fun under(name: String, k: String, v: String?) = JsonArray().also { a -> col(name).filter { it.asJsonObject.s(k) == v }.forEach { a.add(it.deepCopy()) } }
+        on("/system/p/db-province/whole", true) { _ -> under("provinces", "pcode", "0").onEach { p ->
+            p.asJsonObject.add("children", under("cities", "pcode", p.asJsonObject.s("code")).onEach { c -> c.asJsonObject.add("children", under("areas", "ccode", c.asJsonObject.s("code"))) }) } }
         on("/hospital/doctor/db/dept/list/{pid}") { r -> col("dbDepts").filter { it.asJsonObject.s("pid") == r.vars["pid"] } }
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }
+        // the profile keeps the names of the dictionary entries whose ids it is sent (title, education, nation)
+        on("/user/doctor/editAuth") { r -> put(obj("doctor"), r)
+            listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
+                col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { obj("doctor").addProperty(n, it.s("name")) } }; null }
+        on("/user/doctor/fund/record/orderDetails") { r -> filtered("incomeRecords", r).filter { it.s("yearMonth") == r.str("month") } } // the month's records of a consultType (0: all)
+        on("/user/doctor/field/list") { r -> filtered("fields", r).map { it.s("content") } } // a department's fields (deptId: its dbDeptId), as names
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
         on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }
         on("/user/doctor/message/list") { r -> answer(col("messages").map { it.asJsonObject }.filter { m -> r.str("moduleType").let { it == null || it == m.s("moduleType") } }, r) } // 0 is the system messages
@@ -581,7 +592,7 @@ class Backend(port: Int = 0) {
             }
         }
         on("/user/doctor/auth/update") { r -> // a submission goes back to review
-            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(obj("auth"), r); obj("auth").addProperty("qualificationsStatus", 1); null
+            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(obj("auth"), r); acc(r.phone)!!.addProperty("qualificationsStatus", 1); null
         }
         on("/system/i/tencent/idcard/verify") { r -> r.need("name", "idCard"); if (!Regex("\\d{17}[\\dXx]").matches(r.str("idCard")!!)) throw Fail("身份证号码不正确"); null }
         on("/system/m/tim/getUsersig") { r -> r.need("identifier"); "sig_" + md5(r.str("identifier")!!) }

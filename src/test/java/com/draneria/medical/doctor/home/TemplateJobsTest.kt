@@ -230,6 +230,7 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         val list = western.page(TemplateListFragment::class.java).list()
         val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertTrue(texts(list).toString(), texts(list).contains("奥美拉唑肠溶胶囊*1"))
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, names(list).indexOf("胃痛方"))
         val open = shadowOf(western).nextStartedActivityForResult.intent
         assertEquals(4, open.getIntExtra("type", 0))
@@ -295,6 +296,7 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         assertEquals("待审核", detail.tvBarTitle.text.toString())
         assertEquals("审核通过测试", detail.binding.tvDiagnosis.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.llWestern.visibility) // pr1's western drugs
         detail.findViewById<View>(R.id.btnCommit).performClick()
         settle()
         assertEquals(2, audit("pr20a").get("status").asInt)
@@ -349,5 +351,6 @@ class TemplateJobsTest : AppTestSupport() {
         settle()
         assertEquals("待审核", detail.tvBarTitle.text.toString())
         assertEquals("高血压", detail.binding.tvDiagnosis.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.llWestern.visibility)
     }
 }

@@ -10,6 +10,10 @@ import com.draneria.medical.doctor.mine.view.activity.CancelAccountActivity
 import com.draneria.medical.doctor.mine.view.activity.CardActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoActivity
 import com.draneria.medical.doctor.mine.view.activity.SelectPositionActivity
+import com.draneria.medical.doctor.mine.view.activity.SelectDepartmentActivity
+import com.draneria.medical.doctor.mine.view.activity.SelectFieldActivity
+import com.draneria.medical.doctor.mine.entity.FieldEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.draneria.base.entity.DictionaryEntity
 import android.content.Intent
 import android.app.Activity
@@ -127,19 +131,53 @@ class MineJobsTest : AppTestSupport() {
         assertNotNull(activity.binding.ivQrCode.drawable)
     }
 
-    /** M2: the profile (as "change info" opens it, type 2) shows the server's doctor and saves it. */
+    /** The field picker [activity] opens: the department's fields it lists, and the screen to answer from. */
+    private fun fieldPicker(activity: Activity): SelectFieldActivity {
+        activity.findViewById<View>(R.id.llField).performClick()
+        return Robolectric.buildActivity(SelectFieldActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get().also { settle() }
+    }
+
+    private fun fields(picker: SelectFieldActivity) = (picker.binding.rvInfo.adapter as BaseQuickAdapter<*, *>).data.map { (it as FieldEntity).content }
+
+    /** M2 + M4: the profile (as "change info" opens it, type 2) shows the server's doctor; department, field, area, title and education are picked and saved. */
     @Test
     fun m2ProfileShowsAndSaves() {
         loginAsDoctor()
+        com.draneria.base.task.userInfoTask(); settle() // the profile the Home tab keeps
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("type", 2)
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
         settle()
-        assertEquals("汉族", activity.binding.editNation.text.toString())
-        assertEquals("硕士", activity.binding.editEducation.text.toString())
+        val b = activity.binding
+        assertEquals("汉族", b.editNation.text.toString())
+        assertEquals("硕士", b.editEducation.text.toString())
+        assertEquals(listOf("脾胃病", "失眠"), fields(fieldPicker(activity)))
+        b.llDepartment.performClick() // another department, as the department picker hands it back
+        val toDept = shadowOf(activity).nextStartedActivityForResult.intent
+        val dept = Robolectric.buildActivity(SelectDepartmentActivity::class.java, toDept).setup().get().also { settle() }
+        (dept.binding.rvLeft.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemClickListener()!!.onItemClick(it, dept.binding.rvLeft, 1) }
+        shadowOf(activity).receiveResult(toDept, Activity.RESULT_OK, shadowOf(dept).resultIntent)
+        val picker = fieldPicker(activity)
+        assertEquals(listOf("高血压"), fields(picker))
+        (picker.binding.rvInfo.adapter as BaseQuickAdapter<*, *>).let { it.getOnItemChildClickListener()!!.onItemChildClick(it, View(picker).apply { id = R.id.itemCb }, 0) }
+        picker.tvBarRight.performClick()
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        b.editArea.setText("")
+        b.llArea.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("北京市-北京市-东城区", b.editArea.text.toString())
+        pick(activity, b.llPosition, Intent().putExtra("entity", DictionaryEntity(id = "dc1", name = "主任医师", value = "t1")))
+        pick(activity, b.llEducation, Intent().putExtra("entity", DictionaryEntity(id = "dc3", name = "本科", value = "1")))
         backend.obj("doctor").remove("nation")
-        activity.binding.btnNext.performClick()
+        b.btnNext.performClick()
         settle()
         assertEquals("1", backend.obj("doctor").get("nation").asString)
+        assertEquals("高血压;", backend.obj("doctor").get("specialty").asString)
+        // opened again, the profile shows the new title and education
+        com.draneria.base.task.userInfoTask(); settle()
+        val again = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get().also { settle() }
+        assertEquals("主任医师", again.binding.editPosition.text.toString())
+        assertEquals("本科", again.binding.editEducation.text.toString())
     }
 
     /** M4: the title picker lists the server's titles (group yszc). */
@@ -221,11 +259,16 @@ class MineJobsTest : AppTestSupport() {
         assertEquals(null, shadowOf(a).nextStartedActivityForResult)
     }
 
+    /** An account of its own whose certification stands at [status], logged in. */
+    private fun loginCertified(phone: String, status: Int) = backend.col("accounts").add(JsonObject().apply {
+        addProperty("phone", phone); addProperty("pwd", "123456"); addProperty("imId", "doctor_$phone"); addProperty("qualificationsStatus", status)
+    }).also { loginAsDoctor(phone) }
+
     /** M5: a refused certification shows the reason; changing it resubmits the certificates and puts it back in review. */
     @Test
     fun m5RefusedCertificationResubmitted() {
-        loginAsDoctor()
-        backend.obj("auth").apply { addProperty("qualificationsStatus", 9); addProperty("authReason", "执业证书不清晰") }
+        loginCertified("13900000051", 9)
+        backend.obj("auth").addProperty("authReason", "执业证书不清晰")
         val a = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         settle()
         assertTrue(a.binding.flLayout.findViewById<android.widget.TextView>(R.id.tvAuthContent).text.contains("执业证书不清晰"))
@@ -238,7 +281,7 @@ class MineJobsTest : AppTestSupport() {
         repeat(20) { if (!c.isFinishing) settle() } // the certificates are watermarked and uploaded first
         assertTrue(c.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(c).resultCode)
-        assertEquals(1, backend.obj("auth").get("qualificationsStatus").asInt)
+        assertEquals(1, backend.col("accounts").map { it.asJsonObject }.first { it.get("phone").asString == "13900000051" }.get("qualificationsStatus").asInt)
         assertTrue(backend.obj("auth").get("practiceKey").asString.endsWith("sy.png"))
         shadowOf(a).receiveResult(change, Activity.RESULT_OK, null)
         assertTrue(a.isFinishing)
@@ -247,8 +290,7 @@ class MineJobsTest : AppTestSupport() {
     /** M5: certification in review shows the review state and the certificates, with no change button. */
     @Test
     fun m5InReviewShowsCertificates() {
-        loginAsDoctor()
-        backend.obj("auth").addProperty("qualificationsStatus", 1)
+        loginCertified("13900000052", 1)
         val a = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
         settle()
         assertEquals(View.GONE, a.binding.btnChange.visibility)
