@@ -3,10 +3,18 @@ package com.draneria.device
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,12 +30,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
- * Actions: `tap <id>`, `type <id> <text>`, `back`, `wait <ms>`, `show`, `png <file>`, `quit`.
- * An id is a resource id name of the app (`btnLogin`) or of Android (`android:button1`).
+ * Actions: `tap <id>`, `type <id> <text>`, `back`, `grant <permission> …`, `wait <ms>`, `show`, `png <file>`, `quit`.
+ * An id is a resource id name of the app (`btnLogin`) or of Android (`android:button1`), or else a shown text;
+ * `<id>#<n>` names the n-th shown view with that id or text (1 = the first).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +50,7 @@ class Device {
 
     @Test
     fun run() {
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
         show()
@@ -47,21 +59,26 @@ class Device {
             val line = input.readLine()?.trim() ?: break
             if (line.isEmpty()) continue
             val (action, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            val toasts = shadowOf(app).shownToasts.size
             try {
                 when (action) {
-                    "tap" -> find(rest).performClick()
+                    "tap" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
                     "type" -> rest.split(" ", limit = 2).let { (find(it[0]) as EditText).setText(it.getOrElse(1) { "" }) }
                     "back" -> dialog()?.dismiss() ?: top.onBackPressed()
+                    "grant" -> shadowOf(app).grantPermissions(*rest.split(" ").map { if ('.' in it) it else "android.permission.$it" }.toTypedArray())
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
                     "png" -> png(File(rest))
                     "quit" -> return
                     "show" -> Unit
-                    else -> println("? tap <id> | type <id> <text> | back | wait <ms> | show | png <file> | quit")
+                    else -> println("? tap <id> | type <id> <text> | back | grant <permission> … | wait <ms> | show | png <file> | quit")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
             }
             settle()
+            shadowOf(app).shownToasts.drop(toasts).forEach { t ->
+                println("toast: ${t.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text } ?: ShadowToast.getTextOfLatestToast()}")
+            }
             if (stack.isNotEmpty()) show()
         }
     }
@@ -85,9 +102,8 @@ class Device {
                 val result = shadowOf(done.get())
                 done.pause().stop().destroy()
                 stack.lastOrNull()?.let { below ->
-                    shadowOf(below.get()).peekNextStartedActivityForResult()?.let {
-                        shadowOf(below.get()).receiveResult(it.intent, result.resultCode, result.resultIntent)
-                    }
+                    // only a screen that was started for a result hands one back
+                    runCatching { shadowOf(below.get()).receiveResult(done.get().intent, result.resultCode, result.resultIntent) }
                     below.restart().resume()
                 }
             }
@@ -99,11 +115,16 @@ class Device {
     private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top.window.decorView)
 
     private fun find(name: String): View {
-        val (pkg, id) = if (name.startsWith("android:")) "android" to name.substring(8) else app.packageName to name
+        val (key, n) = Regex("(.+)#(\\d+)").matchEntire(name)?.destructured?.let { (k, i) -> k to i.toInt() } ?: (name to 1)
+        val (pkg, id) = if (key.startsWith("android:")) "android" to key.substring(8) else app.packageName to key
         val res = app.resources.getIdentifier(id, "id", pkg)
-        return roots().firstNotNullOfOrNull { it.findViewById<View>(res)?.takeIf { v -> v.isShown } }
-            ?: error("no view $name on screen")
+        return roots().flatMap { views(it) }
+            .filter { it.isShown && if (res != 0) it.id == res else (it as? TextView)?.text?.toString() == key }
+            .getOrNull(n - 1) ?: error("no view $name on screen")
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun show() {
         println("== ${top.javaClass.name}")
@@ -126,6 +147,35 @@ class Device {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${file.absolutePath}")
     }
+}
+
+/** The phone's gallery (Android's media provider): one picture, the server stand-in's sample, with the columns a picker reads. */
+class Gallery : ContentProvider() {
+    private val file by lazy {
+        File(context!!.getExternalFilesDir("DCIM"), "sample.png").apply { writeBytes(URL(System.getProperty("server.url") + "/files/sample.png").readBytes()) }
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) = rows(projection, 0)
+
+    /** A page of the gallery: the picker asks with `limit N offset M`. */
+    override fun query(uri: Uri, projection: Array<String>?, args: Bundle?, signal: CancellationSignal?) =
+        rows(projection, args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.substringAfter("offset ", "0")?.trim()?.toInt() ?: 0)
+
+    private fun rows(projection: Array<String>?, offset: Int) =
+        (projection ?: arrayOf("_id", "_data")).let { columns ->
+            val row = mapOf("_id" to 1L, "_data" to file.path, "mime_type" to "image/png", "media_type" to 1, "width" to 8, "height" to 8,
+                "_size" to file.length(), "duration" to 0L, "bucket_id" to 1L, "bucket_display_name" to "DCIM", "_display_name" to file.name,
+                "date_added" to file.lastModified() / 1000, "orientation" to 0)
+            MatrixCursor(columns).apply { if (offset == 0) addRow(columns.map { row[it] }) }
+        }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
 /** Starts the server stand-in, points the app at it, and runs the app. */
