@@ -126,10 +126,12 @@ class HomeTabJobsTest : AppTestSupport() {
         val o = order("问诊丙", 1)
         val activity = chat(o)
         assertTrue(texts(activity).contains("问诊丙"))
+        assertFalse(activity.findViewById<View>(android.R.id.edit).isShown)
 
         latestDialog().getActionButton(WhichButton.POSITIVE).performClick() // 接诊
         settle()
         assertEquals(3, order(o.get("id").asString).get("status").asInt)
+        assertTrue(activity.findViewById<View>(android.R.id.edit).isShown) // the input opens once accepted
 
         activity.findViewById<EditText>(android.R.id.edit).setText("您好，请描述症状")
         activity.findViewById<View>(android.R.id.button1).performClick()

@@ -66,6 +66,11 @@ public class TUIGroupChatFragment extends Fragment {
         if (inputLayout != null) inputLayout.setVisibility(View.GONE);
     }
 
+    public void showInputLayout() {
+        inputHidden = false;
+        if (inputLayout != null) inputLayout.setVisibility(View.VISIBLE);
+    }
+
     /** Sends the questionnaire card (id, name) into the group. */
     public void sendVisitDiagnose(String id, String name) {
         sendCustom(json("consultationForm_view", "随访问卷消息").put("id", id).put("name", name), null);

@@ -90,7 +90,7 @@ class ChatActivity : BaseMVPActivity<ChatIMPresenter, ActivitySpecialistChatBind
 
     private fun showStatus() {
         tvBarRight.visibility = if (status == 2 || status == 3) View.VISIBLE else View.GONE
-        if (status != 2 && status != 3) binding.root.post { chatFragment.hideInputLayout() }
+        binding.root.post { if (status != 2 && status != 3) chatFragment.hideInputLayout() else chatFragment.showInputLayout() }
     }
 
     private fun askAccept() {
