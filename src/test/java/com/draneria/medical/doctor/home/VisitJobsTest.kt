@@ -174,15 +174,18 @@ class VisitJobsTest : AppTestSupport() {
         assertTrue(col("plans").none { it.get("title").asString == "H24空计划" })
     }
 
-    /** H25: one of my questionnaires is deleted. */
+    /** H25: one of my questionnaires opens with its choice question's options, and is deleted. */
     @Test
     fun h25DeleteQuestionnaire() {
         loginAsDoctor()
-        backend.col("followUps").add(JsonObject().apply { addProperty("id", "f_h25"); addProperty("title", "H25待删") })
+        val choice = col("followUps").first { it.get("id").asString == "f1" }.get("subjects").deepCopy()
+        backend.col("followUps").add(JsonObject().apply { addProperty("id", "f_h25"); addProperty("title", "H25待删"); add("subjects", choice) })
         val intent = Intent().putExtras(AddVisitDiagnoseActivity.params(2, 1, "f_h25"))
         val activity = Robolectric.buildActivity(AddVisitDiagnoseActivity::class.java, intent).setup().get()
         settle()
         assertEquals("H25待删", activity.binding.etName.text.toString())
+        bind(activity.binding.rv)
+        assertEquals(listOf("A、是", "B、否"), texts(activity.binding.rv.getChildAt(0).findViewById(R.id.rv), R.id.itemTvTitle))
         activity.binding.tvDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
         settle()
