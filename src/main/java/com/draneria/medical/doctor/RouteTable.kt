@@ -24,6 +24,8 @@ object RouteTable {
         "/app/jsonService" to "$PKG.JsonServiceImpl",
         "/login/loginActivity" to "$PKG.login.view.activity.LoginActivity",
         "/login/loginService" to "$PKG.login.service_impl.LoginServiceImpl",
+        "/login/editPasswordActivity" to "$PKG.login.view.activity.EditPasswordActivity",
+        "/login/bindPhoneActivity" to "$PKG.login.view.activity.BindPhoneActivity",
         "/home/homeFragment" to "$PKG.home.view.fragment.HomeFragment",
         "/home/areaService" to "$PKG.home.service_impl.AreaServiceImpl",
         "/home/ossService" to "$PKG.home.service_impl.OSSServiceImpl",

@@ -1,6 +1,8 @@
 package com.draneria.medical.doctor.login
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import com.draneria.base.utils.SPUtil
 import com.draneria.medical.doctor.AppTestSupport
 import android.content.Intent
@@ -9,6 +11,7 @@ import com.draneria.medical.doctor.login.view.activity.BindPhoneActivity
 import com.draneria.medical.doctor.login.view.activity.EditPasswordActivity
 import com.draneria.medical.doctor.login.view.activity.LoginActivity
 import com.draneria.medical.doctor.login.view.activity.RegisterActivity
+import com.draneria.medical.doctor.mine.view.activity.SettingActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoEditorActivity
 import com.draneria.medical.doctor.wxapi.WXEntryActivity
 import com.draneria.base.utils.wx.OnWeChatAuthLoginListener
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +98,14 @@ class LoginJobsTest : AppTestSupport() {
         assertEquals(1, backend.obj("fdd").get("registered").asInt)
     }
 
+    /** The screen Settings' row [id] opens (ARouter starts it from the application). */
+    private fun <T : Activity> fromSettings(id: Int, cls: Class<T>): T {
+        Robolectric.buildActivity(SettingActivity::class.java).setup().get().findViewById<View>(id).performClick()
+        settle()
+        val app = RuntimeEnvironment.getApplication()
+        return Robolectric.buildActivity(cls, generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name }).setup().get()
+    }
+
     /** L4: reset a forgotten password with phone + SMS code, then change it while logged in. */
     @Test
     fun l4ResetThenChangePassword() {
@@ -112,8 +124,7 @@ class LoginJobsTest : AppTestSupport() {
         assertTrue(reset.isFinishing)
 
         loginAsDoctor("13900000004", "new444")
-        val change = Robolectric.buildActivity(EditPasswordActivity::class.java,
-            Intent().putExtra("type", EditPasswordActivity.TYPE_CHANGE)).setup().get()
+        val change = fromSettings(R.id.llChangePassword, EditPasswordActivity::class.java)
         change.binding.editUsername.setText("chg444")
         change.binding.editPassword.setText("chg444")
         change.binding.btnLogin.performClick()
@@ -136,12 +147,12 @@ class LoginJobsTest : AppTestSupport() {
         assertEquals("old414", account("13900000014")!!.get("pwd").asString)
     }
 
-    /** L5: change the bound phone from Settings (bindType 1). */
+    /** L5: change the bound phone from Settings. */
     @Test
     fun l5ChangeBoundPhone() {
         addAccount("13900000005", "pwd555")
         loginAsDoctor("13900000005", "pwd555")
-        val activity = Robolectric.buildActivity(BindPhoneActivity::class.java, Intent().putExtra("bindType", 1)).setup().get()
+        val activity = fromSettings(R.id.llChangePhone, BindPhoneActivity::class.java)
         activity.binding.editUsername.setText("13900000015")
         activity.binding.editPassword.setText("123456")
         activity.binding.btnLogin.performClick()
