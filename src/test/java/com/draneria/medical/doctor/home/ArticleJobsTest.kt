@@ -341,15 +341,21 @@ class ArticleJobsTest : AppTestSupport() {
 
     // ---------- H33 business card ----------
 
-    /** H33: the card shows the doctor and a QR code; saving writes the QR image; "invited" lists patients and doctors apart. */
+    /** H33: the Home grid's 我的名片 opens the card; it shows the doctor and a QR code; saving writes the QR image; "invited" lists patients and doctors apart. */
     @Test
     fun h33BusinessCard() {
         loginAsDoctor()
+        val main = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get()
+        settle()
+        val grid = main.findViewById<android.view.ViewGroup>(R.id.trLayout)
+        val cells = (0 until grid.childCount).map { grid.getChildAt(it) as android.view.ViewGroup }.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        cells.first { it.findViewById<android.widget.TextView>(R.id.itemTvContent)?.text == "我的名片" }.performClick()
+        val toCard = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == BusinessCardActivity::class.java.name }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val dir = java.io.File(com.blankj.utilcode.util.PathUtils.getExternalPicturesPath()).apply { mkdirs() }
-        val activity = Robolectric.buildActivity(BusinessCardActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(BusinessCardActivity::class.java, toCard).setup().get()
         settle()
         assertEquals("陈医生", activity.binding.tvUserName.text.toString())
         assertEquals("德兰医院", activity.binding.tvUserHospital.text.toString())

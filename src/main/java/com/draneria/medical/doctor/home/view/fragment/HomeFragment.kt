@@ -105,7 +105,8 @@ class HomeFragment : BaseMVPFragment<HomePresenter, ActivityHomeBinding>(),
                 MenuEntity(R.drawable.home_ic_menu_inter, getString(R.string.home_menu_inter_title)),
                 MenuEntity(R.drawable.home_icon_sign_in, getString(R.string.home_menu_sign_in_title)),
                 MenuEntity(R.drawable.home_icon_survey, getString(R.string.home_menu_survey_title)),
-                MenuEntity(R.drawable.home_icon_specialist, getString(R.string.home_menu_specialist_title))
+                MenuEntity(R.drawable.home_icon_specialist, getString(R.string.home_menu_specialist_title)),
+                MenuEntity(R.drawable.home_icon_card, getString(R.string.home_menu_card_title))
         )
     }
 
