@@ -144,10 +144,14 @@ class SpecialistJobsTest : AppTestSupport() {
         assertFalse(detail.isFinishing)
     }
 
-    /** H35: department → expert list → expert → week schedule → a free slot → purpose → the order is booked. */
+    /** H35: the cloud consultations' 找专家 (for a consultation) → department → expert list → expert → week schedule → a free slot → purpose → the order is booked. */
     @Test
     fun h35FindExpertAndBookSlot() {
-        val dept = open(SpecialistDepartmentActivity::class.java, Bundle().apply { putString("conId", "o1") })
+        val list = open(SpecialistActivity::class.java, Bundle().apply { putString("conId", "o1") })
+        list.binding.tvRight.performClick()
+        val toDept = shadowOf(list).nextStartedActivity
+        assertEquals(SpecialistDepartmentActivity::class.java.name, toDept.component!!.className)
+        val dept = open(SpecialistDepartmentActivity::class.java, toDept.extras!!)
         waitFor(dept) { shown(dept, "心内科") }
         assertTrue(shown(dept, "内科") && shown(dept, "外科") && shown(dept, "中医内科"))
         val right = dept.binding.rvRight.adapter as BaseQuickAdapter<*, *>
