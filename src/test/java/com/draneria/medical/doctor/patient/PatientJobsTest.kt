@@ -152,7 +152,7 @@ class PatientJobsTest : AppTestSupport() {
         assertEquals("1,2", patient("p3").get("groupIds").asString)
     }
 
-    /** P7: a mass message to the chosen patients is sent; the history lists it and re-opens it for sending. */
+    /** P7: a mass message to the chosen patients is sent; the history lists it and re-opens it with its recipients, and it is sent again. */
     @Test
     fun p7GroupSendAndHistory() {
         loginAsDoctor()
@@ -182,6 +182,11 @@ class PatientJobsTest : AppTestSupport() {
         val again = Robolectric.buildActivity(GroupSendActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
         settle()
         assertEquals("P7 群发通知", again.findViewById<EditText>(R.id.editContent).text.toString())
+        assertEquals(again.getString(R.string.patient_select_person, "1"), again.findViewById<TextView>(R.id.tvSelectedNum).text.toString())
+        again.findViewById<android.view.View>(R.id.tvConfirmSend).performClick() // sent again to its recipients
+        settle()
+        assertEquals(2, backend.col("mass").count { it.asJsonObject.get("content").asString == "P7 群发通知" })
+        assertTrue(again.isFinishing)
     }
 
     /** P8: the picker lists groups; a group opens its patients, and the chosen ids come back to the caller. */

@@ -7,9 +7,11 @@ data class GroupHistoryEntity(
     val content: String? = null,
     val createTime: String? = null,
     val id: String? = null,
-    val patientNames: String? = null
+    val patientNames: String? = null,
+    val patientIds: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -21,6 +23,7 @@ data class GroupHistoryEntity(
         parcel.writeString(createTime)
         parcel.writeString(id)
         parcel.writeString(patientNames)
+        parcel.writeString(patientIds)
     }
 
     override fun describeContents(): Int {

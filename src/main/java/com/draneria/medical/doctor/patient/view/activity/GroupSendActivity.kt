@@ -95,5 +95,7 @@ class GroupSendActivity : BaseMVPActivity<GroupSendPresenter, ActivityGroupSendB
         binding.editContent.setText(entity.content ?: "")
         binding.tvGroupTime.text = entity.createTime ?: ""
         adapter.setList(entity.patientNames?.split(",")?.filter { it.isNotBlank() } ?: emptyList())
+        selectIds = ArrayList(entity.patientIds?.split(",")?.filter { it.isNotBlank() } ?: emptyList())
+        showSelected()
     }
 }
