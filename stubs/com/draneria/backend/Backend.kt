@@ -540,11 +540,12 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/schedule/listReserveTimes") { r ->
             r.need("doctorId", "scheduleDay", "dayType"); reserveTimes(r.str("doctorId"), r.str("scheduleDay"), r.str("dayType")).map { it.asJsonObject.s("content") } }
         on("/hospital/doctor/expert/order/addEcOrder") { r -> // books one of the expert's free slots, which is then taken
-            r.need("toDoctorId", "conId", "day", "time"); val e = findBy("experts", "id", r.str("toDoctorId")!!); val o = findBy("orders", "id", r.str("conId")!!)
+            r.need("toDoctorId", "day", "time"); val e = findBy("experts", "id", r.str("toDoctorId")!!) // from the Home grid the app books without a consultation
+            val o = r.str("conId")?.takeIf { it.isNotEmpty() }?.let { findBy("orders", "id", it) }
             val slot = reserveTimes(e.s("id"), r.str("day"), r.str("mornOrAfter")).firstOrNull { it.asJsonObject.s("content") == r.str("time") } ?: throw Fail("该时段不可预约")
             col("reserveTimes").remove(slot)
             add("expertOrders", r).apply { addProperty("status", 0); addProperty("type", 1); addProperty("toDoctorName", e.s("name")); addProperty("doctorId", obj("doctor").s("id"))
-                listOf("name", "patientName", "avatar", "sex", "birthday", "conditions", "userId").forEach { k -> add(k, o.get(k)) }
+                listOf("name", "patientName", "avatar", "sex", "birthday", "conditions", "userId").forEach { k -> add(k, o?.get(k)) }
                 addProperty("deptName", e.s("deptName")); addProperty("subscribeTime", "${r.str("day")} ${r.str("time")}"); addProperty("orderTime", now()); addProperty("groupId", "g_" + s("id")) }; true
         }
         fun expertOrder(r: Req, status: Int) = find("expertOrders", r).also { if (it.s("status") != "$status") throw Fail("会诊状态已变更") }
@@ -694,10 +695,10 @@ class Backend(port: Int = 0) {
 
     init {
         val text = javaClass.getResourceAsStream("/com/draneria/backend/seed.json")!!.reader(Charsets.UTF_8).readText()
-        // The expert's bookable week is next week: ${D0}…${D6} stand for its Monday…Sunday
+        // The expert's bookable week is next week: ${D0}…${D6} stand for its Monday…Sunday; ${M0} is this month
         val monday = java.time.LocalDate.now().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
         val dated = (0..6).fold(text) { t, i -> t.replace("\${D$i}", monday.plusDays(i.toLong()).toString()) }
-        db = JsonParser.parseString(dated.replace("\${BASE}", url)).asJsonObject
+        db = JsonParser.parseString(dated.replace("\${BASE}", url).replace("\${M0}", java.time.YearMonth.now().toString())).asJsonObject
         files["sample.png"] = "image/png" to png()
         files["sample.pdf"] = "application/pdf" to pdf()
         table()

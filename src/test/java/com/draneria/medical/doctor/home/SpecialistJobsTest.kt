@@ -148,7 +148,7 @@ class SpecialistJobsTest : AppTestSupport() {
     /** H35: the cloud consultations' 找专家 (for a consultation) → department → expert list → expert → week schedule → a free slot → purpose → the order is booked. */
     @Test
     fun h35FindExpertAndBookSlot() {
-        val list = open(SpecialistActivity::class.java, Bundle().apply { putString("conId", "o1") })
+        val list = open(SpecialistActivity::class.java) // as the Home grid opens it: no consultation
         list.binding.tvRight.performClick()
         val toDept = shadowOf(list).nextStartedActivity
         assertEquals(SpecialistDepartmentActivity::class.java.name, toDept.component!!.className)

@@ -115,7 +115,6 @@ class MinePart2Test : AppTestSupport() {
         val activity = Robolectric.buildActivity(IncomeActivity::class.java).setup().get()
         idle()
         assertEquals(backend.db.getAsJsonObject("income").get("orderTotal").asString, activity.binding.tvOrderValue.text.toString())
-        backend.col("incomeRecords").forEach { it.asJsonObject.addProperty("yearMonth", TimeUtils.date2String(TimeUtils.getNowDate(), "yyyy-MM")) }
         activity.binding.tvRight.performClick()
         val details = Robolectric.buildActivity(com.draneria.medical.doctor.mine.view.activity.IncomeDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun patients(page: Int) = (details.supportFragmentManager.findFragmentByTag("f$page") as com.draneria.mvp.BaseMVPListFragment<*, *>).recyclerView.adapter
