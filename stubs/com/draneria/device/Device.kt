@@ -128,16 +128,10 @@ class Device {
 
     private fun show() {
         println("== ${top.javaClass.name}")
-        roots().forEach { texts(it) }
-    }
-
-    private fun texts(view: View) {
-        if (!view.isShown) return
-        if (view is TextView && (view.text.isNotEmpty() || view is EditText)) {
+        roots().flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown && (it.text.isNotEmpty() || it is EditText) }.forEach { view ->
             val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             println("  ${name?.let { "[$it] " } ?: ""}${view.text}")
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
     }
 
     private fun png(file: File) {
