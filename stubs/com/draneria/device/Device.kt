@@ -2,10 +2,10 @@
 package com.draneria.device
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.content.Intent
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -15,8 +15,12 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import com.draneria.backend.Backend
@@ -36,9 +40,9 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Actions: `tap <id>`, `type <id> <text>`, `back`, `grant <permission> …`, `wait <ms>`, `show`, `png <file>`, `quit`.
+ * Actions: `tap <id>`, `type <id> <text>`, `draw <id>`, `back`, `grant <permission> …`, `wait <ms>`, `show`, `png <file>`, `quit`.
  * An id is a resource id name of the app (`btnLogin`) or of Android (`android:button1`), or else a shown text;
- * `<id>#<n>` names the n-th shown view with that id or text (1 = the first).
+ * `<id>#<n>` names the n-th shown view with that id or text (1 = the first), in the topmost shown window (popups included).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,15 +66,21 @@ class Device {
             val toasts = shadowOf(app).shownToasts.size
             try {
                 when (action) {
-                    "tap" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
-                    "type" -> rest.split(" ", limit = 2).let { (find(it[0]) as EditText).setText(it.getOrElse(1) { "" }) }
-                    "back" -> dialog()?.dismiss() ?: top.onBackPressed()
-                    "grant" -> shadowOf(app).grantPermissions(*rest.split(" ").map { if ('.' in it) it else "android.permission.$it" }.toTypedArray())
-                    "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest.toLong()))
+                    "tap" -> find(rest).let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }
+                        .let { if (it.isEnabled) it.performClick() else println("not enabled: $rest") }
+                    // focused before and left after, as a finger moving on would: a wheel takes the typed entry
+                    "type" -> rest.split(" ", limit = 2).let { (find(it[0]) as EditText).apply { requestFocus(); setText(it.getOrElse(1) { "" }); clearFocus() } }
+                    "draw" -> draw(find(rest))
+                    "back" -> window().takeIf { it !== top.window.decorView }?.let { w ->
+                        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    } ?: top.onBackPressed()
+                    "grant" -> grant(rest.split(" ").map { if ('.' in it) it else "android.permission.$it" })
+                    // the time passes for the main thread's clock and for the network and background timers alike
+                    "wait" -> repeat(((rest.toLong() + 49) / 50).toInt()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
                     "png" -> png(File(rest))
                     "quit" -> return
                     "show" -> Unit
-                    else -> println("? tap <id> | type <id> <text> | back | grant <permission> … | wait <ms> | show | png <file> | quit")
+                    else -> println("? tap <id> | type <id> <text> | draw <id> | back | grant <permission> … | wait <ms> | show | png <file> | quit")
                 }
             } catch (e: Exception) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -110,15 +120,38 @@ class Device {
         }
     }
 
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The topmost shown window of the top activity: its own, or a dialog's or popup's over it. */
+    private fun window(): View = WindowManagerGlobal.getInstance().windowViews.lastOrNull { root ->
+        root.isShown && generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.any { it === top }
+    } ?: top.window.decorView
 
-    private fun roots(): List<View> = listOfNotNull(dialog()?.window?.decorView, top.window.decorView)
+    /** A finger's stroke across the view: down, moves, up. */
+    private fun draw(view: View) {
+        val start = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, start + 20L * i, action, view.width * (0.1f + 0.08f * i), view.height * (0.3f + 0.4f * (i % 2)), 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    private var answered: Any? = null
+
+    /** Grants the permissions and answers the request on screen, if any, as "allow" would. */
+    private fun grant(permissions: List<String>) {
+        shadowOf(app).grantPermissions(*permissions.toTypedArray())
+        val request = shadowOf(top).lastRequestedPermission?.takeIf { it !== answered } ?: return
+        answered = request
+        val asked = request.requestedPermissions
+        top.onRequestPermissionsResult(request.requestCode, asked, IntArray(asked.size) { top.checkSelfPermission(asked[it]) })
+    }
 
     private fun find(name: String): View {
         val (key, n) = Regex("(.+)#(\\d+)").matchEntire(name)?.destructured?.let { (k, i) -> k to i.toInt() } ?: (name to 1)
         val (pkg, id) = if (key.startsWith("android:")) "android" to key.substring(8) else app.packageName to key
-        val res = app.resources.getIdentifier(id, "id", pkg)
-        return roots().flatMap { views(it) }
+        val res = app.resources.getIdentifier(id, "id", pkg).takeIf { it != 0 } ?: app.resources.getIdentifier(id, "id", "android")
+        return views(window())
             .filter { it.isShown && if (res != 0) it.id == res else (it as? TextView)?.text?.toString() == key }
             .getOrNull(n - 1) ?: error("no view $name on screen")
     }
@@ -127,8 +160,11 @@ class Device {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun show() {
-        println("== ${top.javaClass.name}")
-        roots().flatMap { views(it) }.filterIsInstance<TextView>().filter { it.isShown && (it.text.isNotEmpty() || it is EditText) }.forEach { view ->
+        val over = window().takeIf { it !== top.window.decorView }?.let { w ->
+            ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === w }?.javaClass?.simpleName ?: "popup"
+        }
+        println("== ${top.javaClass.name}${over?.let { " / $it" } ?: ""}")
+        views(window()).filterIsInstance<TextView>().filter { it.isShown && (it.text.isNotEmpty() || it is EditText) }.forEach { view ->
             val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             println("  ${name?.let { "[$it] " } ?: ""}${view.text}")
         }
