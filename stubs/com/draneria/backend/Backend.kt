@@ -142,7 +142,6 @@ class Backend(port: Int = 0) {
         one  /cms/doctor/meeting/detail meetings
         one  /cms/doctor/news/info news
         list /cms/doctor/survey/listQuestion questions
-        list /hospital/doctor/con/order/getDocConIndexOrderList orders
         one  /hospital/doctor/con/order/getDocConOrderInfo orders
         one  /hospital/doctor/con/order/getApiChatConCardInfo orders
         one  /hospital/doctor/con/order/getApiConCardDetail orders
@@ -178,8 +177,6 @@ class Backend(port: Int = 0) {
         list /hospital/doctor/pres/checkList audits
         list /hospital/doctor/pres/historicalPres prescriptions
         one  /hospital/doctor/pres/info/{id} prescriptions
-        one  /hospital/doctor/pres/new/medInfoByCoid/{coId} records
-        list /hospital/doctor/pres/presRecord prescriptions
         one  /hospital/doctor/pres/presRecordInfo/{id} prescriptions
         del  /hospital/doctor/pres/template/delete/{id} templates
         one  /hospital/doctor/pres/template/info/{id} templates
@@ -226,8 +223,6 @@ class Backend(port: Int = 0) {
         set  /user/doctor/bank/card/addOrUpdate bankCard bankName cardId fullName
         obj  /user/doctor/bank/card/info bankCard
         list /user/doctor/comment/pageList comments
-        one  /user/doctor/fund/record/detail incomeRecords
-        one  /user/doctor/fund/record/drugsDetail incomeRecords
         obj  /user/doctor/fund/record/myIncome income
         list /user/doctor/invite/list invites
         add  /user/doctor/quick/add quick content
@@ -256,9 +251,9 @@ class Backend(port: Int = 0) {
                     "edit" -> { edit(name, r); null }
                     "save" -> { save(name, r, *req); null }
                     "del" -> { del(name, r); null }
-                    "obj" -> obj(name)
-                    "cert" -> obj(name).deepCopy().apply { addProperty("qualificationsStatus", acc(r.phone)?.s("qualificationsStatus")?.toInt() ?: 0) }
-                    "set" -> { r.need(*req); put(obj(name), r); null }
+                    "obj" -> own(name, r.phone)
+                    "cert" -> own(name, r.phone).deepCopy().apply { addProperty("qualificationsStatus", acc(r.phone)?.s("qualificationsStatus")?.toInt() ?: 0) }
+                    "set" -> { r.need(*req); put(own(name, r.phone), r); null }
                     else -> { find(name, r); null }
                 }
             }
@@ -270,6 +265,9 @@ class Backend(port: Int = 0) {
     // ---------- account: login, codes, tokens ----------
     /** An account; it also keeps its certification state: `realName` (FDD) and `qualificationsStatus`, none for a new one. */
     private fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
+
+    /** The account's own record of that name (a registered account has its own `doctor` profile and `auth` certification), else the store's: the seed doctor's. */
+    private fun own(name: String, phone: String?): JsonObject = acc(phone)?.getAsJsonObject(name) ?: obj(name)
 
     private fun account(code: String = "123456") {
         fun checkCode(r: Req) { r.need("code"); if (r.str("code") != code) throw Fail("验证码错误") }
@@ -296,7 +294,8 @@ class Backend(port: Int = 0) {
             r.need("phone", "pwd"); checkCode(r)
             if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
             if (acc(r.str("phone")) != null) throw Fail("该手机号已注册")
-            col("accounts").add(JsonObject().apply { addProperty("phone", r.str("phone")); addProperty("pwd", r.str("pwd")); addProperty("imId", "doctor_" + newId()) })
+            col("accounts").add(JsonObject().apply { addProperty("phone", r.str("phone")); addProperty("pwd", r.str("pwd")); addProperty("imId", "doctor_" + newId())
+                add("doctor", JsonObject().apply { addProperty("phone", r.str("phone")) }); add("auth", JsonObject()) })
             login(r.str("phone")!!)
         }
         on("/system/api/doctor/refresh", true) { r ->
@@ -321,8 +320,8 @@ class Backend(port: Int = 0) {
         on("/system/api/doctor/change-phone") { r ->
             r.need("phone"); checkCode(r)
             if (acc(r.str("phone")) != null) throw Fail("该手机号已注册")
-            acc(r.phone)!!.addProperty("phone", r.str("phone")); tokens.replaceAll { _, p -> if (p == r.phone) r.str("phone")!! else p }
-            obj("doctor").addProperty("phone", r.str("phone")); null
+            own("doctor", r.phone).addProperty("phone", r.str("phone"))
+            acc(r.phone)!!.addProperty("phone", r.str("phone")); tokens.replaceAll { _, p -> if (p == r.phone) r.str("phone")!! else p }; null
         }
         on("/system/api/doctor/cancel-account") { r -> col("accounts").remove(acc(r.phone)); tokens.values.removeAll { it == r.phone }; null }
         on("/system/api/doctor/wechat-login-one", true) { r ->
@@ -390,6 +389,8 @@ class Backend(port: Int = 0) {
             val tab = mapOf("1" to setOf("1"), "2" to setOf("2", "3"), "3" to setOf("4", "9"))[r.str("status")]
             answer(filtered("orders", Req(r.method, r.vars, r.p.deepCopy().apply { remove("status") }, r.parts, r.phone)).filter { tab == null || it.s("status") in tab }, r)
         }
+        // the Home tab's list: the orders waiting and in consultation, as many as it asks for
+        on("/hospital/doctor/con/order/getDocConIndexOrderList") { r -> filtered("orders", r).filter { it.s("status") in setOf("1", "2", "3") }.take(r.str("count")?.toInt() ?: Int.MAX_VALUE) }
         on("/hospital/doctor/con/order/checkConOrder") { r ->
             r.need("status"); val o = find("orders", r); if (o.s("status") != "1") throw Fail("该问诊已处理")
             o.addProperty("status", if (r.str("status") == "1") 3 else 9); r.str("reason")?.let { o.addProperty("reason", it) }; null
@@ -405,26 +406,32 @@ class Backend(port: Int = 0) {
             r.need("orderId", "diagnosis"); if (r.p.get("child")?.let { it.isJsonArray && it.asJsonArray.size() == 0 } == true) throw Fail("请添加药品")
             val o = findBy("orders", "orderId", r.str("orderId")!!)
             add("prescriptions", r).apply {
-                addProperty("code", "RX" + s("id")); addProperty("status", 0); addProperty("sendStatus", false); addProperty("checkStatus", 0)
+                addProperty("prId", s("id")); addProperty("code", "RX" + s("id")); addProperty("status", 0); addProperty("sendStatus", false); addProperty("checkStatus", 0)
                 addProperty("patientId", o.s("patientId")); addProperty("patientName", o.s("name")); addProperty("sex", o.s("sex")); addProperty("birthday", o.s("birthday")); addProperty("imgUrl", "$url/files/sample.pdf")
             }.s("id")
         }
         on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
+        // prescription records: a row names the prescription's drugs (productName), western or herbal
+        on("/hospital/doctor/pres/presRecord") { r -> answer(filtered("prescriptions", r).map { p -> p.deepCopy().apply {
+            val drugs = listOfNotNull(p.get("child"), (p.get("herbalChild") as? JsonObject)?.get("herbalChildList")).filter { it.isJsonArray }.flatMap { it.asJsonArray }
+            addProperty("productName", drugs.joinToString("，") { it.asJsonObject.let { d -> d.s("name") ?: d.s("skuName").orEmpty() } }) } }, r) }
         on("/hospital/doctor/pres/updateSendStatus") { r -> find("prescriptions", r).addProperty("sendStatus", true); null }
         on("/hospital/doctor/pres/check") { r ->
             r.need("status"); if (r.str("status") == "3") r.need("reason")
             listOfNotNull(edit("prescriptions", r), runCatching { edit("audits", r) }.getOrNull()).forEach { it.addProperty("doctorCheckTime", now()) }; null
         }
-        on("/hospital/doctor/pres/getCheckStatus/{id}") { r -> find("prescriptions", r).s("checkStatus") ?: "0" }
+        on("/hospital/doctor/pres/getCheckStatus/{id}") { r -> find("prescriptions", r).s("checkStatus") == "1" } // signed: its signing page was issued
         on("/hospital/doctor/pres/getMrCheckStatus/{id}") { r -> find("orders", r).s("mrCheckStatus") ?: "0" }
+        on("/hospital/doctor/pres/new/medInfoByCoid/{coId}") { r -> col("records").firstOrNull { it.asJsonObject.s("coId") == r.vars["coId"] } } // none yet: no data
         on("/hospital/doctor/pres/getMrdImg/{id}") { r -> find("orders", r); "$url/files/sample.pdf" }
         on("/hospital/fdd/auth/extSign/{prId}") { r -> find("prescriptions", r).addProperty("checkStatus", 1); "$url/files/sample.pdf" }
-        on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
+        on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r).addProperty("checkStatus", 1); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); findBy("orders", "orderId", r.str("orderId")!!).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
-        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(obj("auth"), r); acc(r.phone)!!.addProperty("realName", 1); obj("fdd").s("fddTransactionUrl") }
-        on("/hospital/fdd/auth/authCertApply") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
-        on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { _ -> obj("fdd").apply { addProperty("certStatus", 1) } }
+        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(own("auth", r.phone), r); acc(r.phone)!!.addProperty("realName", 1); obj("fdd").s("fddTransactionUrl") }
+        // real name counts as done once realNameAuth was posted for the account (the FDD pages themselves can't be used here)
+        on("/hospital/fdd/auth/authCertApply") { r -> acc(r.phone)?.s("realName") == "1" }
+        on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { r -> acc(r.phone)?.s("realName") == "1" }
         on("/hospital/fdd/auth/doctorAuthCertApply/") { _ -> obj("fdd") }
         on("/hospital/fdd/auth/doctorRealNameAuth") { _ -> obj("fdd") }
         // 1001: no signature yet; else the FDD real-name page until that is done
@@ -497,7 +504,7 @@ class Backend(port: Int = 0) {
             val m = find("meetings", r); if (checks(m.s("id"), now().take(10)).isNotEmpty()) throw Fail("今日已签到")
             col("meetingChecks").add(JsonObject().apply { addProperty("id", newId()); addProperty("meetingId", m.s("id")); addProperty("checkTime", now()) }); null
         }
-        on("/cms/doctor/survey/isFinished") { r -> (filtered("surveyAnswers", r).isNotEmpty()).toString() }
+        on("/cms/doctor/survey/isFinished") { r -> filtered("surveyAnswers", r).isNotEmpty() }
         on("/cms/doctor/survey/listMyOption") { r -> filtered("surveyAnswers", r).flatMap { it.getAsJsonArray("optionList") ?: JsonArray() } }
         on("/cms/doctor/survey/finish") { r -> r.need("surveyId"); add("surveyAnswers", r); null }
         // follow-up (visit) orders
@@ -562,9 +569,12 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }
         // the profile keeps the names of the dictionary entries whose ids it is sent (title, education, nation)
-        on("/user/doctor/editAuth") { r -> put(obj("doctor"), r)
+        on("/user/doctor/editAuth") { r -> val d = own("doctor", r.phone); put(d, r)
             listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
-                col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { obj("doctor").addProperty(n, it.s("name")) } }; null }
+                col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { d.addProperty(n, it.s("name")) } }; null }
+        // a record's detail: the app sends the id of the order its row was opened with (conId, else orderId)
+        listOf("detail", "drugsDetail").forEach { p -> on("/user/doctor/fund/record/$p") { r -> r.need("id")
+            col("incomeRecords").map { it.asJsonObject }.firstOrNull { (it.s("conId") ?: it.s("orderId")) == r.str("id") } ?: throw Fail("数据不存在：${r.str("id")}") } }
         on("/user/doctor/fund/record/orderDetails") { r -> filtered("incomeRecords", r).filter { it.s("yearMonth") == r.str("month") } } // the month's records of a consultType (0: all)
         on("/user/doctor/field/list") { r -> filtered("fields", r).map { it.s("content") } } // a department's fields (deptId: its dbDeptId), as names
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
@@ -593,7 +603,7 @@ class Backend(port: Int = 0) {
             }
         }
         on("/user/doctor/auth/update") { r -> // a submission goes back to review
-            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(obj("auth"), r); acc(r.phone)!!.addProperty("qualificationsStatus", 1); null
+            r.need("avatar", "qualificationsUrl", "educationUrl", "academicUrl", "practiceUrl"); put(own("auth", r.phone), r); acc(r.phone)!!.addProperty("qualificationsStatus", 1); null
         }
         on("/system/i/tencent/idcard/verify") { r -> r.need("name", "idCard"); if (!Regex("\\d{17}[\\dXx]").matches(r.str("idCard")!!)) throw Fail("身份证号码不正确"); null }
         on("/system/m/tim/getUsersig") { r -> r.need("identifier"); "sig_" + md5(r.str("identifier")!!) }

@@ -334,6 +334,9 @@ class HomeTabJobsTest : AppTestSupport() {
         assertEquals("30分", view.findViewById<TextView>(R.id.tvReTimeValue).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // a frame: the screen lays itself out
         listOf(R.id.rvStrategy, R.id.rvVisit).forEach { assertTrue(view.findViewById<androidx.recyclerview.widget.RecyclerView>(it).childCount > 0) } // rows laid out on the screen
+        val consultations = (view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSurvey).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { it as com.draneria.medical.doctor.home.entity.DoctorMsgEntity } // waiting and in consultation only: not 李四 (unpaid) nor 王五 (finished)
+        assertTrue(consultations.map { it.name }.toString(), consultations.isNotEmpty() && consultations.all { it.status in 1..3 })
 
         val grid = view.findViewById<ViewGroup>(R.id.trLayout)
         assertEquals(null, shadowOf(main).nextStartedActivity) // the seed doctor's real-name is done: no FDD page

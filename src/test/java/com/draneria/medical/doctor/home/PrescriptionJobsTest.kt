@@ -81,14 +81,17 @@ class PrescriptionJobsTest : AppTestSupport() {
     @Test
     fun h9WriteAndSendPrescription() {
         loginAsDoctor()
+        val order = backend.col("orders")[0].deepCopy().asJsonObject.apply { listOf("id", "orderId", "conId").forEach { addProperty(it, "o9") } } // 张三's, without a prescription yet
+        backend.col("orders").add(order)
         com.draneria.base.task.userInfoTask(); settle() // the profile the Home tab keeps
         val chat = gson.fromJson(
             """{"patientName":"张三","sex":1,"birthday":"1980-05-12","conditions":"胃脘胀痛两周","patientId":"u1","userId":"u1"}""",
             ChatCardInfoEntity::class.java
         )
-        val a = start(HomePatientRecipeActivity::class.java) { putExtras(HomePatientRecipeActivity.getParams(chat, "o1", "u1", "u1")) }
+        val a = start(HomePatientRecipeActivity::class.java) { putExtras(HomePatientRecipeActivity.getParams(chat, "o9", "u1", "u1")) }
         assertEquals("张三", a.binding.tvName.text.toString())
         assertEquals("胃脘胀痛两周", a.binding.editAppeal.text.toString())
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) // no medical record yet is no error
         assertEquals(2, a.binding.tlTitle.childCount) // western and, for the 中医 doctor (medicinerType 2), herbal
 
         a.binding.tvAddRp.performClick()
@@ -107,13 +110,21 @@ class PrescriptionJobsTest : AppTestSupport() {
         a.binding.btnSend.performClick()
         settle()
         val sent = prescriptions().drop(before).single()
-        assertEquals("o1", sent.str("orderId"))
+        assertEquals("o9", sent.str("orderId"))
         assertEquals("慢性胃炎", sent.str("diagnosis"))
         assertEquals("K29.5", sent.str("diagnosisCode"))
         assertEquals("胃脘胀痛两周", sent.str("chiefComplaint"))
         assertEquals("k1", sent.getAsJsonArray("child")[0].asJsonObject.str("skuId"))
-        // the e-prescription template is uploaded and the signing page opens
-        assertEquals("com.draneria.base.activity.WebActivity", shadowOf(a).nextStartedActivityForResult.intent.component?.className)
+        // the e-prescription template is uploaded and the signing page opens; back from it the prescription counts as signed
+        val sign = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals("com.draneria.base.activity.WebActivity", sign.component?.className)
+        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, null)
+        repeat(3) { settle() } // the sign state is asked 2 s later
+        assertEquals(sent.str("id"), shadowOf(a).resultIntent.getStringExtra("id")) // handed to the chat as its card
+        // reopened from the chat, the prescription comes back with its diagnosis
+        val again = start(HomePatientRecipeActivity::class.java) { putExtras(HomePatientRecipeActivity.getParams(chat, "o9", "u1", "u1")) }
+        assertEquals("慢性胃炎", again.binding.editDiagnosis.text.toString())
+        backend.col("orders").remove(order) // H4 counts the rows its list lays out
     }
 
     private fun seedRecipe(): RecipeEntity = gson.fromJson(prescriptions().first { it.str("id") == "pr1" }, RecipeEntity::class.java)

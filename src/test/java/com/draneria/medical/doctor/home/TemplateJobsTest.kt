@@ -342,6 +342,7 @@ class TemplateJobsTest : AppTestSupport() {
         val page = Robolectric.buildActivity(RecordPageActivity::class.java, started).setup().get()
         settle()
         val list = page.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<RecyclerView>(R.id.rootRecycler)
+        assertTrue(texts(row(list, "高血压")).contains("处方药品：硝苯地平控释片")) // the prescription's drugs
         row(list, "高血压").performClick()
         val open = shadowOf(page).nextStartedActivityForResult.intent
         assertEquals(RecordDetailActivity::class.java.name, open.component!!.className)

@@ -103,6 +103,7 @@ class LoginJobsTest : AppTestSupport() {
         val mine = MineFragment()
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         settle()
+        assertEquals("", mine.binding.tvUserName.text.toString()) // a profile of its own, not the seed doctor's
         while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         mine.binding.menuView.llAuth.performClick()
         assertEquals(AuthChangeActivity::class.java.name, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)

@@ -32,6 +32,7 @@ import com.draneria.medical.doctor.mine.view.activity.AuthActivity
 import com.draneria.medical.doctor.mine.view.activity.AuthChangeActivity
 import com.draneria.medical.doctor.mine.view.activity.AuthDownloadActivity
 import com.draneria.medical.doctor.mine.view.activity.AuthDownloadTwoActivity
+import com.draneria.medical.doctor.mine.view.activity.SignatureActivity
 import com.draneria.medical.doctor.mine.view.activity.UserInfoEditorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -208,7 +209,11 @@ class MineJobsTest : AppTestSupport() {
     /** M3: the new doctor (type 1, as register opens it) fills the profile and ID photos; real-name goes to the server, then FDD, then certification. */
     @Test
     fun m3NewDoctorOnboarding() {
-        loginAsDoctor()
+        backend.col("accounts").add(JsonObject().apply { // as registering makes it: its own profile and certification record
+            addProperty("phone", "13900000031"); addProperty("pwd", "123456"); addProperty("imId", "doctor_31")
+            add("doctor", JsonObject().apply { addProperty("phone", "13900000031") }); add("auth", JsonObject())
+        })
+        loginAsDoctor("13900000031")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val a = Robolectric.buildActivity(UserInfoEditorActivity::class.java,
@@ -237,7 +242,8 @@ class MineJobsTest : AppTestSupport() {
         photo(b.ivUserCardFront); photo(b.ivUserCardReverse); photo(b.ivHandCard)
         b.btnNext.performClick()
         settle()
-        val auth = backend.obj("auth")
+        val auth = backend.col("accounts").map { it.asJsonObject }.first { it.get("phone").asString == "13900000031" }.getAsJsonObject("auth")
+        assertEquals("陈医生", backend.obj("auth").get("name").asString) // the seed doctor's stays his
         assertEquals("王医生", auth.get("name").asString)
         assertEquals("110101199001011234", auth.get("idCard").asString)
         assertEquals("2", auth.get("medicinerType").asString)
@@ -245,6 +251,11 @@ class MineJobsTest : AppTestSupport() {
         val web = shadowOf(a).nextStartedActivityForResult.intent
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(backend.obj("fdd").get("fddTransactionUrl").asString, web.getStringExtra("url"))
+        // the FDD page's 下一步: real name is done now, so the signature comes next
+        val fdd = Robolectric.buildActivity(WebActivity::class.java, web).setup().get()
+        fdd.findViewById<View>(R.id.tvRight).performClick()
+        settle()
+        assertEquals(SignatureActivity::class.java.name, shadowOf(fdd).nextStartedActivityForResult.intent.component!!.className)
         shadowOf(a).receiveResult(web, Activity.RESULT_OK, null)
         assertEquals(AuthChangeActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertTrue(a.isFinishing)

@@ -121,6 +121,14 @@ class MinePart2Test : AppTestSupport() {
             .let { (it as BaseQuickAdapter<*, *>).data.map { o -> (o as com.draneria.medical.doctor.mine.entity.OrderEntity).patientName } }
         idle()
         assertEquals(listOf("张三", "李四"), patients(0))
+        // a row opens the order's detail, found by the order's id; 李四 (sex 2 elsewhere) reads as 女 here too
+        val all = (details.supportFragmentManager.findFragmentByTag("f0") as com.draneria.mvp.BaseMVPListFragment<*, *>).recyclerView
+        tap(all.adapter as BaseQuickAdapter<*, *>, 1, all)
+        val order = Robolectric.buildActivity(com.draneria.medical.doctor.mine.view.activity.IncomeOrderActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        idle()
+        assertEquals("ORD0002", order.binding.tvOrderCode.text.toString())
+        assertEquals("女", order.binding.tvSex.text.toString())
+        assertEquals("80", order.binding.tvPrice.text.toString())
         details.binding.vpContent.currentItem = 1 // 图文问诊
         idle()
         assertEquals(listOf("张三"), patients(1))
