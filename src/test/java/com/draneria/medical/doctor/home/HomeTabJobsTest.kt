@@ -84,7 +84,7 @@ class HomeTabJobsTest : AppTestSupport() {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as MaterialDialog
 
-    /** H4: the consultation list shows the doctor's orders by tab; an order waiting for the doctor opens its chat. */
+    /** H4: the consultation list shows the doctor's orders by tab; an order waiting for the doctor opens its chat, also from a re-created page. */
     @Test
     fun h4ConsultationListByTabOpensChat() {
         loginAsDoctor()
@@ -104,13 +104,16 @@ class HomeTabJobsTest : AppTestSupport() {
             (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.itemTvUserName)?.text?.toString() }
         assertTrue(names(shownList()).containsAll(listOf("候诊甲", "已完成乙")))
 
-        activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpContent).setCurrentItem(1, false) // 待接诊
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpContent)
+        pager.setCurrentItem(1, false) // 待接诊
         settle()
-        val list = shownList()
-        val names = names(list)
+        val names = names(shownList())
         assertTrue("候诊甲" in names)
         assertFalse("已完成乙" in names)
 
+        // 问诊中 → 已完成 → 全部: ViewPager2 re-creates the first page, whose rows still open the chat
+        listOf(2, 3, 0).forEach { pager.setCurrentItem(it, false); settle() }
+        val list = shownList()
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.itemTvUserName)?.text == "候诊甲" }.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, next.component!!.className)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -25,9 +26,15 @@ import com.draneria.mvp.BaseMVPListFragment
 class ConsultationListFragment(private val status: Int? = null) : BaseMVPListFragment<ConsultationListPresenter, FragmentConsultationListBinding>(),
     ConsultationListContract.View {
 
-    private val chatLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
-        if (result.resultCode==Activity.RESULT_OK){
-            loadData()
+    private lateinit var chatLaunch: ActivityResultLauncher<Intent>
+
+    // ViewPager2 重建页面时同一实例再次 attach，每次都要重新登记
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        chatLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result->
+            if (result.resultCode==Activity.RESULT_OK){
+                loadData()
+            }
         }
     }
 
