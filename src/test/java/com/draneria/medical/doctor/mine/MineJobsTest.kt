@@ -264,7 +264,7 @@ class MineJobsTest : AppTestSupport() {
         addProperty("phone", phone); addProperty("pwd", "123456"); addProperty("imId", "doctor_$phone"); addProperty("qualificationsStatus", status)
     }).also { loginAsDoctor(phone) }
 
-    /** M5: a refused certification shows the reason; changing it resubmits the certificates and puts it back in review. */
+    /** M5: a refused certification shows the reason; changing it crops and uploads a new avatar, resubmits the certificates and puts it back in review. */
     @Test
     fun m5RefusedCertificationResubmitted() {
         loginCertified("13900000051", 9)
@@ -277,12 +277,18 @@ class MineJobsTest : AppTestSupport() {
         assertEquals(2, change.getIntExtra("type", 0))
         val c = Robolectric.buildActivity(AuthChangeActivity::class.java, change).setup().get()
         settle()
+        c.binding.ivHead.performClick() // a new avatar: the picker crops it in a circle and hands back the cut file
+        assertTrue(PictureSelectionConfig.getInstance().enableCrop && PictureSelectionConfig.getInstance().circleDimmedLayer)
+        val cut = File.createTempFile("head", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = "content://media/1"; cutPath = cut.path; isCut = true }))
+        settle()
         c.binding.tvNext.performClick()
         repeat(20) { if (!c.isFinishing) settle() } // the certificates are watermarked and uploaded first
         assertTrue(c.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(c).resultCode)
         assertEquals(1, backend.col("accounts").map { it.asJsonObject }.first { it.get("phone").asString == "13900000051" }.get("qualificationsStatus").asInt)
         assertTrue(backend.obj("auth").get("practiceKey").asString.endsWith("sy.png"))
+        assertTrue(backend.obj("auth").get("avatar").asString.endsWith(cut.name))
         shadowOf(a).receiveResult(change, Activity.RESULT_OK, null)
         assertTrue(a.isFinishing)
     }

@@ -244,7 +244,8 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
             },
             null,
             maxSelectNum = 1,
-            isCrop = true
+            isCrop = true,
+            isEnableCrop = true
         )
     }
 
