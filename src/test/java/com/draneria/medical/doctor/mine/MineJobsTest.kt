@@ -171,6 +171,8 @@ class MineJobsTest : AppTestSupport() {
         backend.obj("doctor").remove("nation")
         b.btnNext.performClick()
         settle()
+        assertTrue(activity.isFinishing) // saved: the profile answers and closes
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("1", backend.obj("doctor").get("nation").asString)
         assertEquals("高血压;", backend.obj("doctor").get("specialty").asString)
         // opened again, the profile shows the new title and education

@@ -59,6 +59,7 @@ class UserInfoPresenter : BaseMVPPresenter<UserInfoContract.View, UserInfoContra
         RetrofitUtils.getInstance()
             .post("/user/doctor/editAuth", object :
                 BaseResponse<BaseEntity>(BaseEntity::class.java, view, compositeDisposable) {
+                override fun onSuccess(json: String) = EditDoctorInfoResponse(this@UserInfoPresenter, BaseEntity::class.java, view, compositeDisposable).onSuccess(json)
                 override fun onSuccess(entity: BaseEntity) {
                 }
 
