@@ -32,6 +32,7 @@ import com.draneria.medical.doctor.home.view.activity.SelectShopActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -90,6 +91,8 @@ class PrescriptionJobsTest : AppTestSupport() {
         assertEquals("张三", a.binding.tvName.text.toString())
         assertEquals("胃脘胀痛两周", a.binding.editAppeal.text.toString())
         assertEquals(2, a.binding.tlTitle.childCount) // western and, for the 中医 doctor (medicinerType 2), herbal
+        assertTrue(a.binding.includeWest.root.isShown) // it opens on the western tab, the herbal block hidden
+        assertFalse(a.binding.includeChinese.root.isShown)
 
         a.binding.tvAddRp.performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
