@@ -334,6 +334,7 @@ class PrescriptionJobsTest : AppTestSupport() {
         val c = start(RecipeCardInfoActivity::class.java) { putExtras(RecipeCardInfoActivity.getParams("pr1", 1, pr1, "o3", "u3", "u3")) }
         assertEquals("NO：RX0001", c.binding.tvCode.text.toString())
         assertEquals("高血压", c.binding.tvDiagnosisValue.text.toString())
+        assertFalse(c.binding.includeChinese.root.isShown) // a western prescription shows no herbal block
         c.binding.tvDetail.performClick()
         val pdf = shadowOf(c).nextStartedActivity
         assertEquals(PdfActivity::class.java.name, pdf.component?.className)
