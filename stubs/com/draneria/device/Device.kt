@@ -160,11 +160,12 @@ class Device {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun show() {
-        val over = window().takeIf { it !== top.window.decorView }?.let { w ->
+        val window = window()
+        val over = window.takeIf { it !== top.window.decorView }?.let { w ->
             ShadowDialog.getShownDialogs().lastOrNull { it.window?.decorView === w }?.javaClass?.simpleName ?: "popup"
         }
         println("== ${top.javaClass.name}${over?.let { " / $it" } ?: ""}")
-        views(window()).filterIsInstance<TextView>().filter { it.isShown && (it.text.isNotEmpty() || it is EditText) }.forEach { view ->
+        views(window).filterIsInstance<TextView>().filter { it.isShown && (it.text.isNotEmpty() || it is EditText) }.forEach { view ->
             val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
             println("  ${name?.let { "[$it] " } ?: ""}${view.text}")
         }
