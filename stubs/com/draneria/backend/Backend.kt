@@ -262,6 +262,14 @@ class Backend(port: Int = 0) {
         specific()
     }
 
+    /** The account's profile takes what was posted, with the names of the entries whose ids it is sent (title, education, nation, hospital, department). */
+    private fun profile(r: Req) = own("doctor", r.phone).also { d -> put(d, r)
+        listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
+            col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { d.addProperty(n, it.s("name")) } }
+        r.str("hospitalId")?.let { id -> col("hospitals").map { it.asJsonObject }.firstOrNull { it.s("id") == id }?.let { d.addProperty("hospitalName", it.s("name")) } }
+        r.str("deptHosId")?.let { id -> col("depts").map { it.asJsonObject }.firstOrNull { it.s("id") == id }?.let { d.addProperty("deptName", it.s("name")); d.addProperty("departmentId", it.s("dbDeptId")) } }
+    }
+
     // ---------- account: login, codes, tokens ----------
     /** An account; it also keeps its certification state: `realName` (FDD) and `qualificationsStatus`, none for a new one. */
     private fun acc(phone: String?) = col("accounts").map { it.asJsonObject }.firstOrNull { it.s("phone") == phone }
@@ -295,7 +303,7 @@ class Backend(port: Int = 0) {
             if (r.str("rpwd") != null && r.str("rpwd") != r.str("pwd")) throw Fail("两次密码输入不一致")
             if (acc(r.str("phone")) != null) throw Fail("该手机号已注册")
             col("accounts").add(JsonObject().apply { addProperty("phone", r.str("phone")); addProperty("pwd", r.str("pwd")); addProperty("imId", "doctor_" + newId())
-                add("doctor", JsonObject().apply { addProperty("phone", r.str("phone")) }); add("auth", JsonObject()) })
+                add("doctor", JsonObject().apply { addProperty("phone", r.str("phone")); addProperty("goodRate", "0"); addProperty("answerTime", "0"); addProperty("serviceCount", 0) }); add("auth", JsonObject()) })
             login(r.str("phone")!!)
         }
         on("/system/api/doctor/refresh", true) { r ->
@@ -402,7 +410,12 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/con/order/getOldPrIdByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] }?.s("id") }
         on("/hospital/doctor/pres/getPrIdOrMedicineByOrderId/{orderId}") { r -> col("prescriptions").map { it.asJsonObject }.lastOrNull { it.s("orderId") == r.vars["orderId"] } ?: JsonObject() }
         // prescriptions: send, revise, check, sign
-        on("/hospital/doctor/pres/add") { r ->
+        // a herbal prescription keeps its herbs' names (by skuId) and its pharmacy's name, as the stored templates show theirs
+        fun herbsNamed(r: Req) = (r.p.get("herbalChild") as? JsonObject)?.let { h ->
+            col("shops").map { it.asJsonObject }.firstOrNull { it.s("id") == h.s("shopId") }?.let { h.addProperty("shopName", it.s("name")) }
+            (h.get("herbalChildList") as? JsonArray)?.map { it.asJsonObject }?.forEach { d ->
+                col("drugs").map { it.asJsonObject }.firstOrNull { it.s("skuId") == d.s("skuId") }?.let { d.addProperty("name", it.s("name")) } } }
+        on("/hospital/doctor/pres/add") { r -> herbsNamed(r)
             r.need("orderId", "diagnosis"); if (r.p.get("child")?.let { it.isJsonArray && it.asJsonArray.size() == 0 } == true) throw Fail("请添加药品")
             val o = findBy("orders", "orderId", r.str("orderId")!!)
             add("prescriptions", r).apply {
@@ -410,7 +423,7 @@ class Backend(port: Int = 0) {
                 addProperty("patientId", o.s("patientId")); addProperty("patientName", o.s("name")); addProperty("sex", o.s("sex")); addProperty("birthday", o.s("birthday")); addProperty("imgUrl", "$url/files/sample.pdf")
             }.s("id")
         }
-        on("/hospital/doctor/pres/update") { r -> r.need("prId"); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
+        on("/hospital/doctor/pres/update") { r -> r.need("prId"); herbsNamed(r); findBy("prescriptions", "id", r.str("prId")!!).also { put(it, r) }.s("id") }
         // prescription records: a row names the prescription's drugs (productName), western or herbal
         on("/hospital/doctor/pres/presRecord") { r -> answer(filtered("prescriptions", r).map { p -> p.deepCopy().apply {
             val drugs = listOfNotNull(p.get("child"), (p.get("herbalChild") as? JsonObject)?.get("herbalChildList")).filter { it.isJsonArray }.flatMap { it.asJsonArray }
@@ -428,7 +441,8 @@ class Backend(port: Int = 0) {
         on("/hospital/fdd/auth/templateUpload/{prId}") { r -> find("prescriptions", r).addProperty("checkStatus", 1); mapOf("templateId" to r.vars["prId"], "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/templateUploadMed") { r -> r.need("orderId"); findBy("orders", "orderId", r.str("orderId")!!).addProperty("mrCheckStatus", 1); mapOf("templateId" to r.str("orderId"), "templateUrl" to "$url/files/sample.pdf") }
         on("/hospital/fdd/auth/register") { _ -> obj("fdd").apply { addProperty("registered", 1) } }
-        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(own("auth", r.phone), r); acc(r.phone)!!.addProperty("realName", 1); obj("fdd").s("fddTransactionUrl") }
+        // 完善资料 is the account's certification record and its profile
+        on("/hospital/fdd/auth/realNameAuth") { r -> r.need("name", "idCard"); put(own("auth", r.phone), r); profile(r); acc(r.phone)!!.addProperty("realName", 1); obj("fdd").s("fddTransactionUrl") }
         // real name counts as done once realNameAuth was posted for the account (the FDD pages themselves can't be used here)
         on("/hospital/fdd/auth/authCertApply") { r -> acc(r.phone)?.s("realName") == "1" }
         on("/hospital/fdd/auth/doctorAuthCertApply/{customerId}/{fddTransactionNo}") { r -> acc(r.phone)?.s("realName") == "1" }
@@ -568,10 +582,7 @@ class Backend(port: Int = 0) {
         on("/hospital/doctor/db/dept/list/{pid}") { r -> col("dbDepts").filter { it.asJsonObject.s("pid") == r.vars["pid"] } }
         on("/hospital/doctor/db/dept/list/") { _ -> col("dbDepts").filter { it.asJsonObject.s("pid") == "0" } }
         on("/hospital/doctor/doctorinfo/photoConfig") { r -> if (r.method == "GET") obj("photoConfig").get("status")?.asInt ?: 0 else { put(obj("photoConfig"), r); null } }
-        // the profile keeps the names of the dictionary entries whose ids it is sent (title, education, nation)
-        on("/user/doctor/editAuth") { r -> val d = own("doctor", r.phone); put(d, r)
-            listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
-                col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { d.addProperty(n, it.s("name")) } }; null }
+        on("/user/doctor/editAuth") { r -> profile(r); null }
         // a record's detail: the app sends the id of the order its row was opened with (conId, else orderId)
         listOf("detail", "drugsDetail").forEach { p -> on("/user/doctor/fund/record/$p") { r -> r.need("id")
             col("incomeRecords").map { it.asJsonObject }.firstOrNull { (it.s("conId") ?: it.s("orderId")) == r.str("id") } ?: throw Fail("数据不存在：${r.str("id")}") } }

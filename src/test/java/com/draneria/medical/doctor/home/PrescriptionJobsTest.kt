@@ -183,6 +183,9 @@ class PrescriptionJobsTest : AppTestSupport() {
         assertEquals("5", child.str("dosage"))
         assertEquals("s2", child.str("shopId"))
         assertEquals("黄芪", child.getAsJsonArray("herbalChildList")[0].asJsonObject.str("skuName"))
+        // reopened from its chat card, the herbs show their names
+        val card = start(RecipeCardInfoActivity::class.java) { putExtras(RecipeCardInfoActivity.getParams(sent.str("id")!!, 0, herbal, "o1", "u1", "u1")) }
+        assertEquals("黄芪", (data(card.binding.includeChinese.rvDrug)[0] as com.draneria.medical.doctor.home.entity.HistoryRecipeEntity.HerbalChild.HerbalChildList).name)
     }
 
     /** H12: the western drug picker lists the pharmacy's drugs; picking one opens the dosage screen with it. */

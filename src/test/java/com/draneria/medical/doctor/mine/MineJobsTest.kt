@@ -211,10 +211,8 @@ class MineJobsTest : AppTestSupport() {
     /** M3: the new doctor (type 1, as register opens it) fills the profile and ID photos; real-name goes to the server, then FDD, then certification. */
     @Test
     fun m3NewDoctorOnboarding() {
-        backend.col("accounts").add(JsonObject().apply { // as registering makes it: its own profile and certification record
-            addProperty("phone", "13900000031"); addProperty("pwd", "123456"); addProperty("imId", "doctor_31")
-            add("doctor", JsonObject().apply { addProperty("phone", "13900000031") }); add("auth", JsonObject())
-        })
+        com.draneria.network.HttpManager.getInstance().instanceRetrofit(com.draneria.network.api.RequestApi::class.java) // registered: its own profile and certification record
+            .post("/system/api/doctor/register-sms", mapOf("phone" to "13900000031", "pwd" to "123456", "code" to "123456")).blockingFirst()
         loginAsDoctor("13900000031")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -261,6 +259,10 @@ class MineJobsTest : AppTestSupport() {
         shadowOf(a).receiveResult(web, Activity.RESULT_OK, null)
         assertEquals(AuthChangeActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertTrue(a.isFinishing)
+        // the profile is his now: the Home tab's card shows it, with his counters starting at 0
+        val home = Robolectric.buildActivity(com.draneria.medical.doctor.MainActivity::class.java).setup().get().also { settle() }
+        listOf(R.id.tvUserName to "王医生", R.id.tvUserHospital to "德兰医院", R.id.tvUserJobName to "主治医师", R.id.tvEvaluateValue to "0%", R.id.tvReTimeValue to "0分")
+            .forEach { (id, text) -> assertEquals(text, home.findViewById<android.widget.TextView>(id).text.toString()) }
     }
 
     /** M3: the ID card number is asked for only after the name. */
