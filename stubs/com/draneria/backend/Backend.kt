@@ -266,8 +266,8 @@ class Backend(port: Int = 0) {
     private fun profile(r: Req) = own("doctor", r.phone).also { d -> put(d, r)
         listOf(Triple("titleId", "yszc", "titleName"), Triple("edu", "education", "eduStr"), Triple("nation", "nation", "nationStr")).forEach { (k, g, n) ->
             col("dictionaries").map { it.asJsonObject }.firstOrNull { it.s("groupName") == g && r.str(k) in listOf(it.s("id"), it.s("value")) }?.let { d.addProperty(n, it.s("name")) } }
-        r.str("hospitalId")?.let { id -> col("hospitals").map { it.asJsonObject }.firstOrNull { it.s("id") == id }?.let { d.addProperty("hospitalName", it.s("name")) } }
-        r.str("deptHosId")?.let { id -> col("depts").map { it.asJsonObject }.firstOrNull { it.s("id") == id }?.let { d.addProperty("deptName", it.s("name")); d.addProperty("departmentId", it.s("dbDeptId")) } }
+        col("hospitals").map { it.asJsonObject }.firstOrNull { it.s("id") == r.str("hospitalId") }?.let { d.addProperty("hospitalName", it.s("name")) }
+        col("depts").map { it.asJsonObject }.firstOrNull { it.s("id") == r.str("deptHosId") }?.let { d.addProperty("deptName", it.s("name")); d.addProperty("departmentId", it.s("dbDeptId")) }
     }
 
     // ---------- account: login, codes, tokens ----------
