@@ -186,6 +186,8 @@ class PrescriptionJobsTest : AppTestSupport() {
         // reopened from its chat card, the herbs show their names
         val card = start(RecipeCardInfoActivity::class.java) { putExtras(RecipeCardInfoActivity.getParams(sent.str("id")!!, 0, herbal, "o1", "u1", "u1")) }
         assertEquals("黄芪", (data(card.binding.includeChinese.rvDrug)[0] as com.draneria.medical.doctor.home.entity.HistoryRecipeEntity.HerbalChild.HerbalChildList).name)
+        // the card's detail is read-only: no editing buttons in its herbal block
+        assertFalse(card.binding.includeChinese.tvAddDrug.isShown || card.binding.includeChinese.tvChangeShop.isShown)
     }
 
     /** H12: the western drug picker lists the pharmacy's drugs; picking one opens the dosage screen with it. */
@@ -248,6 +250,7 @@ class PrescriptionJobsTest : AppTestSupport() {
         assertTrue(herbs(a).any { it.name == "甘草" })
         tapHerb(a, "甘草")
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("￥0.2/g", dialog.findViewById<TextView>(R.id.tvPrice).text.toString())
         dialog.findViewById<EditText>(R.id.etNumber).setText("6")
         dialog.findViewById<TextView>(R.id.tvAdd).performClick()
         a.binding.tvBtnConfirm.performClick()
