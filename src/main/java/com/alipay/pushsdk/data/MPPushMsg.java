@@ -240,7 +240,7 @@ public class MPPushMsg implements Parcelable {
                     mpPushMsg.params = params;
                 } else {
                     // reserved keys are moved from params into analytics
-                    JSONObject paramsObj = new JSONObject(params);
+                    JSONObject paramsObj = TextUtils.isEmpty(params) ? new JSONObject() : new JSONObject(params);
                     JSONObject analyticsObj = new JSONObject();
                     String[] keys = reservedKeys;
                     int count = keys.length;
