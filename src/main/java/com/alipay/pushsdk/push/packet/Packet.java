@@ -94,9 +94,10 @@ public abstract class Packet {
 
 	public final void setPayload(byte[] payload) {
 		try {
-			this.payload = new String(payload, "utf8");
+			setPayload(new String(payload, "utf8"));
 		} catch (UnsupportedEncodingException ue) {
 			this.payload = "";
+			this.payloadLength = 0;
 			LogUtil.e(ue);
 		}
 	}
