@@ -1,5 +1,6 @@
 package com.alipay.pushsdk.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -42,6 +43,8 @@ public final class BrowserLauncher {
             context.startActivity(intent);
         } catch (URISyntaxException uRISyntaxException) {
             uRISyntaxException.printStackTrace();
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            activityNotFoundException.printStackTrace();
         }
         return true;
     }
