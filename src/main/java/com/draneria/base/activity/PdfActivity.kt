@@ -56,8 +56,8 @@ class PdfActivity : BaseMVPActivity<NullObjectPresenter, ActivityPdfBinding>() {
 
     private val sdLaunch =
         this.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            if (it[Manifest.permission.WRITE_EXTERNAL_STORAGE] != null
-                && it[Manifest.permission.READ_EXTERNAL_STORAGE] != null
+            if (it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
+                && it[Manifest.permission.READ_EXTERNAL_STORAGE] == true
             ) {
                 loadPDF()
             } else {
