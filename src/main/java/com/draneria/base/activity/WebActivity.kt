@@ -139,9 +139,11 @@ class WebActivity : BaseWebActivity() {
                         val bitmap = Glide.with(this).asBitmap().load(shareImg).submit(150, 150).get()
                         it.onNext(bitmap)
                     }
-                }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     shareDialog.shareDialog(WebActivityInitLayoutClosure6x1(this, it))
-                }
+                }, {
+                    LogUtil.e("Share image load failed: ${it.message}")
+                })
             }
             WEB_TYPE_FDD_RLSB -> {
                 binding.flWebTitle.findViewById<AppCompatTextView>(R.id.webTitle).text = "实名认证"
