@@ -74,6 +74,7 @@ object RichTextImpl {
                 }
 
                 override fun onFailure(message: String) {
+                    info("", "")
                 }
 
                 override fun onStartNetwork(disposable: Disposable) {
