@@ -53,7 +53,7 @@ fun String?.age(): String {
     }
     val birth = TimeUtils.string2Date(this, "yyyy-MM-dd")
     val curr = Calendar.getInstance()
-    if (birth != null && curr.time.before(birth)) {
+    if (birth == null || curr.time.before(birth)) {
         return ""
     }
     val currYear = curr[Calendar.YEAR]
