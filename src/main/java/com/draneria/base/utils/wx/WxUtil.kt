@@ -99,11 +99,10 @@ object WxUtil {
 
         val wxImageObject = WXImageObject(bmp)
         val thumbBmp = Bitmap.createScaledBitmap(bmp, thumbWidth, thumbHeight, true)
-        //回收内存
-        bmp.recycle()
         val wxMediaMessage = WXMediaMessage()
         wxMediaMessage.mediaObject = wxImageObject
-        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, true)
+        //缩略图为新建对象时回收内存
+        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== bmp)
 
         val req = SendMessageToWX.Req()
         req.transaction = "img%s".format(System.currentTimeMillis())
@@ -142,7 +141,7 @@ object WxUtil {
         val wxMediaMessage = WXMediaMessage(wxMusicObject)
         wxMediaMessage.title = title
         wxMediaMessage.description = description
-        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, true)
+        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== bitmap)
 
         val req = SendMessageToWX.Req()
         req.transaction = "music%s".format(System.currentTimeMillis())
@@ -181,7 +180,7 @@ object WxUtil {
         val wxMediaMessage = WXMediaMessage(wxVideoObject)
         wxMediaMessage.title = title
         wxMediaMessage.description = description
-        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, true)
+        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== bitmap)
 
         val req = SendMessageToWX.Req()
         req.transaction = "video%s".format(System.currentTimeMillis())
@@ -220,7 +219,7 @@ object WxUtil {
         val wxMediaMessage = WXMediaMessage(wxWebPageObject)
         wxMediaMessage.title = title
         wxMediaMessage.description = description
-        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, true)
+        wxMediaMessage.thumbData = bmpToByteArray(thumbBmp, thumbBmp !== bitmap)
 
         val req = SendMessageToWX.Req()
         req.transaction = "webpage%s".format(System.currentTimeMillis())
