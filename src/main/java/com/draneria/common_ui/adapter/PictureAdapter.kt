@@ -64,6 +64,7 @@ class PictureAdapter(private val layoutResId: Int, data: List<PictureEntity>? = 
         imageView.setQuickScaleEnabled(true)
         imageView.setMaxScale(15F)
         imageView.isZoomEnabled = true
+        imageView.tag = res
         imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         if (!isHasHttp(res)) {
             imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
@@ -77,6 +78,7 @@ class PictureAdapter(private val layoutResId: Int, data: List<PictureEntity>? = 
                     resource: File,
                     transition: Transition<in File>?
                 ) {
+                    if (imageView.tag != res) return
                     //图片源宽高
                     val imageWidth = BitmapFactory.decodeFile(resource.absolutePath).width
                     val imageHeight = BitmapFactory.decodeFile(resource.absolutePath).height
