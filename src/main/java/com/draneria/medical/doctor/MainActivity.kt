@@ -25,9 +25,10 @@ class MainActivity : BaseMVPActivity<NullObjectPresenter, AppActivityMainBinding
 
     private val fragments: List<Fragment> by lazy {
         listOf(
-            ARouter.getInstance().build(RoutePath.Fragment.homePath).navigation() as Fragment,
-            PatientFragment(),
-            MineFragment()
+            supportFragmentManager.findFragmentByTag("tab0")
+                ?: ARouter.getInstance().build(RoutePath.Fragment.homePath).navigation() as Fragment,
+            supportFragmentManager.findFragmentByTag("tab1") ?: PatientFragment(),
+            supportFragmentManager.findFragmentByTag("tab2") ?: MineFragment()
         )
     }
 
@@ -54,7 +55,7 @@ class MainActivity : BaseMVPActivity<NullObjectPresenter, AppActivityMainBinding
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
             if (i == index) {
-                if (!fragment.isAdded) transaction.add(binding.flContent.id, fragment)
+                if (!fragment.isAdded) transaction.add(binding.flContent.id, fragment, "tab$i")
                 transaction.show(fragment)
             } else if (fragment.isAdded) {
                 transaction.hide(fragment)

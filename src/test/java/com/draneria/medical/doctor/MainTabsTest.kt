@@ -14,11 +14,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : AppTestSupport() {
 
-    /** S3: the main screen opens on the Home tab (H1's fragment, by its route) and switches between the tabs. */
+    /** S3: the main screen opens on the Home tab (H1's fragment, by its route) and switches between the tabs; recreated, it keeps one of each. */
     @Test
     fun tabsSwitchFragments() {
         loginAsDoctor()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = controller.get()
         fun visible() = main.supportFragmentManager.fragments.filter { it.isVisible }.map { it.javaClass }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(HomeFragment::class.java), visible())
@@ -30,5 +31,11 @@ class MainTabsTest : AppTestSupport() {
         main.findViewById<android.view.View>(R.id.tabMine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(MineFragment::class.java), visible())
+
+        // recreated (as after rotation), it opens on Home again with the restored tabs, none of them twice
+        main = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(HomeFragment::class.java), visible())
+        assertEquals(3, main.supportFragmentManager.fragments.count { it is HomeFragment || it is PatientFragment || it is MineFragment })
     }
 }
