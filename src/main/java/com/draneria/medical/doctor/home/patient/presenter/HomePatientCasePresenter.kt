@@ -122,7 +122,7 @@ class HomePatientCasePresenter : BaseMVPPresenter<HomePatientCaseContract.View, 
                 }
 
                 override fun onError(e: Throwable) {
-
+                    view.onFailed(e.message)
                 }
 
                 override fun onComplete() {
