@@ -92,6 +92,7 @@ class HomePatientRecipePresenter : BaseMVPPresenter<HomePatientRecipeContract.Vi
             }
 
             override fun onError(e: Throwable) {
+                view.onFailed(e.message)
             }
 
             override fun onComplete() {
@@ -127,6 +128,7 @@ class HomePatientRecipePresenter : BaseMVPPresenter<HomePatientRecipeContract.Vi
             }
 
             override fun onError(e: Throwable) {
+                view.onFailed(e.message)
             }
 
             override fun onComplete() {
