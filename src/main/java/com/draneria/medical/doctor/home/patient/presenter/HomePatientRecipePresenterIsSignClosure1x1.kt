@@ -22,9 +22,9 @@ class HomePatientRecipePresenterIsSignClosure1x1(val presenter: HomePatientRecip
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.signNum >= 5) {
-            presenter.view.onFailed(e.message)
-        }
+        presenter.signNum = 1
+        presenter.view.onFailed(e.message)
+        presenter.view.afterNetwork()
     }
 
     override fun onComplete() {
