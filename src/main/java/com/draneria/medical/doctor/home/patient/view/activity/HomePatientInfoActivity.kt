@@ -226,7 +226,7 @@ class HomePatientInfoActivity :
                     require,
                     binding.includePatientInfo.tvName.getTag(
                         R.id.tag_view_content_id
-                    ) as String,
+                    ) as? String ?: return,
                     orderId
                 )
             } else if (requestCode == nodeChangeCode) {
@@ -234,7 +234,7 @@ class HomePatientInfoActivity :
                 presenter.changeNode(
                     binding.includePatientInfo.tvName.getTag(
                         R.id.tag_view_content_id
-                    ) as String, require, orderId
+                    ) as? String ?: return, require, orderId
                 )
             }
         }
