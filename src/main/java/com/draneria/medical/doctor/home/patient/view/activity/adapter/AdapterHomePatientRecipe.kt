@@ -21,11 +21,13 @@ class AdapterHomePatientRecipe(var onSpecNumberChange: () -> Unit = {}) :BaseBin
         val viewBinding = holder.viewBinding
         viewBinding.apply {
             itemTvTitle.text = "${holder.layoutPosition+1}、${item.skuName}"
+            (tvSpecNumber.tag as? TextWatcher)?.let { tvSpecNumber.removeTextChangedListener(it) }
+            tvSpecNumber.tag = null
             tvSpecNumber.setText(item.num.toString())
             tvSpecNumber.isFocusable=isEdit
             tvSpecNumber.isFocusableInTouchMode=isEdit
             if (isEdit){
-                tvSpecNumber.addTextChangedListener(object : TextWatcher{
+                tvSpecNumber.addTextChangedListener((object : TextWatcher{
                     override fun beforeTextChanged(text: CharSequence?,
                                                    start: Int,
                                                    count: Int,
@@ -50,7 +52,7 @@ class AdapterHomePatientRecipe(var onSpecNumberChange: () -> Unit = {}) :BaseBin
                         onSpecNumberChange()
                     }
 
-                })
+                }).also { tvSpecNumber.tag = it })
             }
             tvPrice.text=f2y(item.num*item.price)
             tvUnit.text=item.pkUnit
