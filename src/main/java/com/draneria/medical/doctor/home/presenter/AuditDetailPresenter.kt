@@ -38,6 +38,8 @@ class AuditDetailPresenter : BaseMVPPresenter<AuditDetailContract.View, AuditDet
                         if (json.getIntValue("code") == 200) {
                             val data = json.getString("data")
                             view.signSuccess(data)
+                        } else {
+                            view.onFailed(json.getString("message"))
                         }
                     }
 
