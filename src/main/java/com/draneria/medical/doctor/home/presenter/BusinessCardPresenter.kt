@@ -80,7 +80,8 @@ class BusinessCardPresenter :
             .setEnableIndicator(false)
             .autoOpenIgnoreMD5()
             .url(url)
-            .get()) }
+            .get())
+            it.onComplete() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<File>{
