@@ -55,8 +55,9 @@ class EditRecipeChinesePresenter :
                         }
 
                         override fun onError(e: Throwable) {
-                            if (signNum >= 5)
-                                view.onFailed(e.message)
+                            signNum = 1
+                            view.onFailed(e.message)
+                            view.afterNetwork()
                         }
 
                         override fun onComplete() {
@@ -100,6 +101,7 @@ class EditRecipeChinesePresenter :
             }
 
             override fun onError(e: Throwable) {
+                view.onFailed(e.message)
             }
 
             override fun onComplete() {
@@ -134,6 +136,7 @@ class EditRecipeChinesePresenter :
             }
 
             override fun onError(e: Throwable) {
+                view.onFailed(e.message)
             }
 
             override fun onComplete() {
