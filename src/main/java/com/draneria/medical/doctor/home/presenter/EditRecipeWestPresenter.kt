@@ -102,6 +102,7 @@ class EditRecipeWestPresenter : BaseMVPPresenter<EditRecipeWestContract.View, Ed
             }
 
             override fun onError(e: Throwable) {
+                view.onFailed(e.message)
             }
 
             override fun onComplete() {
@@ -136,6 +137,7 @@ class EditRecipeWestPresenter : BaseMVPPresenter<EditRecipeWestContract.View, Ed
             }
 
             override fun onError(e: Throwable) {
+                view.onFailed(e.message)
             }
 
             override fun onComplete() {
