@@ -24,9 +24,9 @@ class IsSignObserver internal constructor(private val presenter: EditRecipeWestP
     }
 
     override fun onError(e: Throwable) {
-        if (presenter.signNum >= 5) {
-            presenter.view.onFailed(e.message)
-        }
+        presenter.signNum = 1
+        presenter.view.onFailed(e.message)
+        presenter.view.afterNetwork()
     }
 
     override fun onComplete() {
