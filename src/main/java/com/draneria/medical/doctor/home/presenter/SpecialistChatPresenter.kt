@@ -79,11 +79,16 @@ class SpecialistChatPresenter : BaseMVPPresenter<SpecialistChatContract.View, Sp
     // 上传会话信息
     fun addRoom(owner: LifecycleOwner, id: String, roomId: String, onUploadRoomIdSuccessListener: DoctorAddRoom.OnUploadRoomIdSuccessListener) {
         loadNetwork(owner, success = {
-            Post<String>("/hospital/doctor/expert/order/addRoom") {
+            val result = Post<String>("/hospital/doctor/expert/order/addRoom") {
                 setQuery("id", id)
                 setQuery("roomId", roomId)
             }.await()
-            onUploadRoomIdSuccessListener.onUploadRoomIdSuccess()
+            val entity = JSONObject.parseObject(result, BaseEntity::class.java)
+            if (entity.code == 200) {
+                onUploadRoomIdSuccessListener.onUploadRoomIdSuccess()
+            } else {
+                entity.message?.show()
+            }
         })
     }
 
