@@ -81,7 +81,7 @@ class IMServiceImpl : IMService {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onNext(data: ResponseBody) {
-                    val json = JSONObject.parseObject(data.string())
+                    val json = try { JSONObject.parseObject(data.string()) } catch (e: Exception) { null }
                     if (json != null && json.getIntValue("code") == 200) {
                         val userSig = json.getString("data")//签名
                         TUILogin.login(userId, userSig, object : V2TIMCallback {
@@ -117,6 +117,11 @@ class IMServiceImpl : IMService {
                                 imLoginCallback?.onSuccess()
                             }
                         })
+                    } else {
+                        LogUtil.e(
+                            "============> IM 登录失败：获取签名失败 <============"
+                        )
+                        imLoginCallback?.onError(json?.getIntValue("code") ?: -200, null)
                     }
                 }
                 override fun onError(e: Throwable) {
