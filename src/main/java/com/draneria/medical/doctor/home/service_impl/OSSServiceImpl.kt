@@ -42,6 +42,8 @@ class OSSServiceImpl : OSSService {
                         OSSEntity::class.java
                     )
                     callback.onSuccess(entity)
+                } else {
+                    callback.onError(jsonObject.getString("message") ?: jsonObject.toJSONString())
                 }
             }
 
@@ -78,6 +80,8 @@ class OSSServiceImpl : OSSService {
                         OSSEntity::class.java
                     )
                     callback.onSuccessMore(entity)
+                } else {
+                    callback.onError(jsonObject.getString("message") ?: jsonObject.toJSONString())
                 }
             }
 
