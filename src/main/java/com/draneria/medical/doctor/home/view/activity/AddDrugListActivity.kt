@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -22,15 +23,19 @@ import com.draneria.mvp.BaseMVPListActivity
 class AddDrugListActivity : BaseMVPListActivity<AddDrugListPresenter, ActivityAddDrugListBinding>(),
     AddDrugListContract.View {
 
+    @Autowired
     @JvmField
     var deptId = ""
 
+    @Autowired
     @JvmField
     var classId = ""
 
+    @Autowired
     @JvmField
     var disId: String? = null
 
+    @Autowired
     @JvmField
     var keyword = ""
 
