@@ -128,7 +128,7 @@ class VisitJobsTest : AppTestSupport() {
         assertTrue(col("visitOrders").none { it.get("title").asString == "H23无患者" })
     }
 
-    /** H23: viewing an order shows its state and tasks; cancelling it marks it on the server. */
+    /** H23: viewing an order shows its state, start time and tasks; cancelling it marks it on the server. */
     @Test
     fun h23ViewAndCancelOrder() {
         loginAsDoctor()
@@ -137,6 +137,7 @@ class VisitJobsTest : AppTestSupport() {
         settle()
         assertEquals("待接受", activity.binding.tvStatus.text.toString())
         assertEquals("高血压随访", activity.binding.tvTitle.text.toString())
+        assertEquals("2026-12-01", activity.binding.tvStartTime.text.toString())
         activity.binding.tvDelete.performClick()
         settle()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()

@@ -386,6 +386,7 @@ class AddVisitActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVisitBind
             tvTitle.text = entity.title
             etName.setText(entity.title)
             tvVisitType.text = entity.followupTypeName
+            if (entity.starttime.isNotEmpty()) tvStartTime.text = entity.starttime
         }
         entity.taskGroups.forEach {
             it.followupTypeName = entity.followupTypeName
