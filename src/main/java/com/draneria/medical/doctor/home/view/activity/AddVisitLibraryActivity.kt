@@ -154,7 +154,7 @@ class AddVisitLibraryActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVi
                 taskGroups = addTaskAdapter.data
                 title = binding.etName.text.toString()
             }
-            presenter.save(entity!!, this)
+            entity?.let { presenter.save(it, this) }
         }
     }
 
@@ -165,7 +165,11 @@ class AddVisitLibraryActivity : BaseMVPActivity<AddVisitPresenter, ActivityAddVi
 
         addTaskAdapter.setOnAddTaskTypeListener {
             addTaskIndex = it
-            visitTaskTypePicker.show()
+            if (this::visitTaskTypePicker.isInitialized) {
+                visitTaskTypePicker.show()
+            } else {
+                presenter.getVisitTaskTypeData(this)
+            }
         }
         addTaskAdapter.setOnItemChildClickListener { _, view, position ->
             if (type == 2) return@setOnItemChildClickListener
