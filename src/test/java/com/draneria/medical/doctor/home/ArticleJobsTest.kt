@@ -121,7 +121,6 @@ class ArticleJobsTest : AppTestSupport() {
         // the cover as the upload hands it back
         activity.selectCoverSuccess(listOf(SelectImgEntity(key = "article/cover.png", imgUrl = backend.url + "/files/sample.png")))
         b.btnPublish.performClick()
-        b.btnPublish.performClick()
         settle()
         val saved = article("冬季进补须知")!!
         assertEquals("ac1", saved.get("cateId").asString)
@@ -184,8 +183,6 @@ class ArticleJobsTest : AppTestSupport() {
         assertEquals("旧草稿", activity.binding.editTitle.text.toString())
         assertEquals("健康科普", activity.binding.tvSelectCate.text.toString())
         activity.binding.editContent.setText("新内容")
-        // the first tap arms the button's debounced listener (ClickUtils.applySingleDebouncing), the second publishes
-        activity.binding.btnPublish.performClick()
         activity.binding.btnPublish.performClick()
         settle()
         val saved = article("旧草稿")!!
@@ -202,7 +199,6 @@ class ArticleJobsTest : AppTestSupport() {
         val before = articles().size
         activity.binding.editContent.setText("只有正文")
         activity.selectCoverSuccess(listOf(SelectImgEntity(key = "article/x.png")))
-        activity.binding.btnPublish.performClick()
         activity.binding.btnPublish.performClick()
         settle()
         assertEquals("请输入文章标题", toastText())

@@ -62,7 +62,7 @@ class ArticlePublishActivity :
     }
 
     override fun obtainData() {
-        binding.btnPublish.setOnClickListener(onClickListener)
+        ClickUtils.applySingleDebouncing(binding.btnPublish, 2000L, onClickListener)
         binding.ivCover.setOnClickListener(onClickListener)
         binding.tvSelectCate.setOnClickListener(onClickListener)
         presenter.articleInfo(articleId)
@@ -253,11 +253,7 @@ class ArticlePublishActivity :
     private val onClickListener = View.OnClickListener {
         when (it) {
             binding.btnPublish -> {
-                ClickUtils.applySingleDebouncing(
-                    binding.btnPublish, 2000L
-                ) {
-                    publish()
-                }
+                publish()
             }
             binding.ivCover -> {
                 takePhotoType = 0
