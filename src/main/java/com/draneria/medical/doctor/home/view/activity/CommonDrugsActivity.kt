@@ -24,6 +24,7 @@ class CommonDrugsActivity :
 
     private val limit = 10
     private var page = 1
+    private var keyword: String? = null
 
     private val drugLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
@@ -54,7 +55,8 @@ class CommonDrugsActivity :
                 when (actionId) {
                     EditorInfo.IME_ACTION_SEARCH -> {
                         page = 1
-                        loadData(v.text.toString())
+                        keyword = v.text.toString()
+                        loadData(keyword)
                         return@setOnEditorActionListener true
                     }
                     else -> KeyboardUtils.hideSoftInput(activity)
@@ -102,6 +104,7 @@ class CommonDrugsActivity :
             binding.tvCancel -> {
                 binding.editSearch.setText("")
                 page = 1
+                keyword = null
                 loadData()
             }
         }
@@ -125,12 +128,12 @@ class CommonDrugsActivity :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         page++
-        loadData()
+        loadData(keyword)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        loadData()
+        loadData(keyword)
     }
 
     override fun success(list: List<DrugCommonEntity>) {
