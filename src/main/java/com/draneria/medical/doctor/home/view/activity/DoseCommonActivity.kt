@@ -173,7 +173,7 @@ class DoseCommonActivity: BaseMVPActivity<DosePresenter, ActivityDoseBinding>(),
             return
         }
         val count = num.toInt()
-        if (count >= 1) {
+        if (count > 1) {
             num = (num.toInt() - 1).toString()
             binding.editDrugNumber.setText(num)
         }
