@@ -131,6 +131,7 @@ class MeetingDetailActivity : BaseMVPActivity<MeetingDetailPresenter, ActivityMe
         monthPopup.adapter.setOnItemClickListener { adapter, _, position ->
             (adapter.getItem(position) as String).let {
                 binding.tvMonth.text = it
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.year = binding.tvYear.text.toString().replace("年", "").toInt()
                 calendar.month = binding.tvMonth.text.toString().replace("月", "").toInt() - 1
                 binding.customCalendar.getYearMonth(
