@@ -37,7 +37,8 @@ class VisitAddTaskAdapter :
         binding: AdapterVisitTaskBinding,
         item: DocFollowupPlanInfoVo.TaskGroup
     ) {
-        if (childMap[holder.layoutPosition] == null) {
+        val isNewChild = childMap[holder.layoutPosition] == null
+        if (isNewChild) {
             childMap[holder.layoutPosition] = VisitAddChildTaskAdapter()
         }
         val adapter: VisitAddChildTaskAdapter = childMap[holder.layoutPosition]!!
@@ -59,7 +60,7 @@ class VisitAddTaskAdapter :
             onItemChildListenerL?.invoke(holder.layoutPosition, position)
         }
         binding.rvChild.adapter = adapter
-        adapter.setList(item.tasks)
+        if (isNewChild) adapter.setList(item.tasks)
         binding.itemTvSend.setOnClickListener {
             onAddTaskTypeListener?.invoke(holder.layoutPosition)
         }
@@ -88,7 +89,7 @@ class VisitAddTaskAdapter :
     fun addChildTask(position: Int, child: DocFollowupPlanInfoVo.TaskGroup.Task) {
         val adapter: VisitAddChildTaskAdapter = childMap[position]!!
         adapter.isEdit = isEdit
-        if (adapter.data.size > position && adapter.data[position].taskType == child.taskType) {
+        if (adapter.data.any { it.taskType == child.taskType }) {
             show("不可重复添加任务")
             return
         }
@@ -129,7 +130,7 @@ class VisitAddTaskAdapter :
 
     fun synData() {
         data.forEachIndexed { index, taskGroup ->
-            taskGroup.tasks = childMap[index]!!.data
+            childMap[index]?.let { taskGroup.tasks = it.data }
         }
     }
 
@@ -142,6 +143,9 @@ class VisitAddTaskAdapter :
     override fun removeAt(position: Int) {
         val index = position
         childMap[index] = null
+        val shifted = childMap.filterKeys { it > index }
+        shifted.keys.forEach { childMap.remove(it) }
+        shifted.forEach { (key, value) -> childMap[key - 1] = value }
         super.removeAt(position)
     }
 
