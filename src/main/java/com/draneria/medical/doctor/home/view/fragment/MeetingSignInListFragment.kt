@@ -80,7 +80,7 @@ class MeetingSignInListFragment(private val type: Int? = null) : BaseMVPListFrag
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        loadData()
+        loadData(name)
     }
 
     override fun meetingListSuccess(list: List<MeetingListEntity>) {
