@@ -23,6 +23,7 @@ class StrategyFragment(private val cateId: String? = null, private val isRecomme
 
     private var page: Int = 1
     private val limit = 10
+    private var searchName: String? = null
     private val adapter: StrategyNewAdapter by lazy { StrategyNewAdapter() }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -50,11 +51,12 @@ class StrategyFragment(private val cateId: String? = null, private val isRecomme
 
     fun search(name: String) {
         page = 1
+        searchName = name
         presenter.pageListIntro(limit, page, cateId, isRecommend, name)
     }
 
     private fun loadData() {
-        presenter.pageListIntro(limit, page, cateId, isRecommend)
+        presenter.pageListIntro(limit, page, cateId, isRecommend, searchName)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
