@@ -162,7 +162,11 @@ class LoginPresenter : BaseMVPPresenter<LoginContract.View, LoginContract.Model>
                 if (jsonObject.getIntValue("code")==1111){
                     view.weChatBind(unionid)
                 }else{
-                    val entity = jsonObject.getJSONObject("data").toJavaObject(LoginEntity::class.java)
+                    val entity = jsonObject.getJSONObject("data")?.toJavaObject(LoginEntity::class.java)
+                    if (entity == null) {
+                        view.onFailed("")
+                        return
+                    }
                     SPUtil.token = entity.access_token
                     SPUtil.refreshToken = entity.refresh_token
                     SPUtil.imId = entity.im_id
