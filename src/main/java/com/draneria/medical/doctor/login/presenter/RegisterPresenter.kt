@@ -42,6 +42,7 @@ class RegisterPresenter : BaseMVPPresenter<RegisterContract.View, RegisterContra
             }
             override fun onError(e: Throwable) {
                 view.onFailed(e.message)
+                view.afterNetwork()
             }
             override fun onComplete() {
                 view.afterNetwork()
