@@ -50,6 +50,7 @@ class CommentsPresenter : BaseMVPPresenter<CommentsContract.View, CommentsContra
                 }
 
                 override fun onError(e: Throwable) {
+                    view.afterNetwork()
                     view.onFailed(e.message)
                 }
 
