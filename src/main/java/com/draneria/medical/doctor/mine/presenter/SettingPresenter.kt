@@ -33,8 +33,7 @@ class SettingPresenter : BaseMVPPresenter<SettingContract.View, SettingContract.
                 compositeDisposable
             ) {
                 override fun onSuccess(entity: CheckVersionEntity) {
-                    if (!(entity.version?.replace(".", "")?.toInt()
-                            ?.compareTo(AppUtils.getAppVersionName().replace(".", "").toInt())
+                    if (!(entity.version?.let { compareVersion(it, AppUtils.getAppVersionName()) }
                             ?: 0 > 0)
                     ) {
 
@@ -100,6 +99,17 @@ class SettingPresenter : BaseMVPPresenter<SettingContract.View, SettingContract.
             }, false, true
         )
 
+    }
+
+    private fun compareVersion(remote: String, local: String): Int {
+        val a = remote.split(".")
+        val b = local.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val y = b.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     override fun detachView(owner: LifecycleOwner) {
