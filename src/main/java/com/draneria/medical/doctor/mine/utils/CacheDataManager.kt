@@ -59,6 +59,6 @@ object CacheDataManager {
                 }
             }
         }
-        return dir!!.delete()
+        return dir?.delete() ?: false
     }
 }
