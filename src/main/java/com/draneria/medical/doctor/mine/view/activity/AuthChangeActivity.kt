@@ -146,7 +146,7 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
     private fun picture(result: List<LocalMedia>, position: Int = 0) {
         val list = ArrayList<PictureEntity>()
         result.forEach {
-            list.add(PictureEntity(it.realPath))
+            list.add(PictureEntity(if (it.realPath.isNullOrEmpty()) it.path else it.realPath))
         }
         startActivity(intent(this, PictureActivity::class.java) {
             putParcelableArrayListExtra("list", list)
@@ -222,6 +222,7 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
                     if (result.isNullOrEmpty()) {
                         return
                     }
+                    localPath.remove(headCode)
                     ossService?.upload(
                         File(result[0].cutPath),
                         "avatar",
@@ -229,13 +230,14 @@ class AuthChangeActivity : BaseMVPActivity<AuthChangePresenter, ActivityAuthChan
                         object : OSSService.Callback {
                             override fun onSuccess(entity: OSSEntity) {
                                 imgPath[headCode] = mutableListOf(entity)
+                                localPath[headCode] = result
                             }
 
                             override fun onError(error: String) {
+                                ToastUtil.showShort(error)
                             }
                         }
                     )
-                    localPath[headCode] = result
                     GlideUtil.loadImageCircle(binding.ivHead, result[0].cutPath ?: "", ScreenUtils.dp2px(8f))
                 }
 
