@@ -8,15 +8,19 @@ import com.draneria.mvp.BaseMVPActivity
 
 class BrightActivity : BaseMVPActivity<BrightPresenter, ActivityBrightBinding>(),
     BrightContract.View {
+    private var fetching = false
+
     override fun initView(savedInstanceState: Bundle?) {
         setTitleName("医师亮照设置")
     }
 
     override fun obtainData() {
+        fetching = true
         presenter.getBright(this)
     }
 
     override fun success(status: Int) {
+        fetching = false
         binding.radioGroup.setOnCheckedChangeListener(null)
         if(status == 0){
             binding.radioGroup.check(binding.rbNot.id)
@@ -30,7 +34,12 @@ class BrightActivity : BaseMVPActivity<BrightPresenter, ActivityBrightBinding>()
 
     override fun onFailed(errorMsg: String?) {
         super.onFailed(errorMsg)
-        presenter.getBright(this)
+        if (fetching) {
+            fetching = false
+        } else {
+            fetching = true
+            presenter.getBright(this)
+        }
     }
 
     private fun checkedListener() {
