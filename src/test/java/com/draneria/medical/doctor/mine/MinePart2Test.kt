@@ -11,6 +11,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.draneria.medical.doctor.mine.view.activity.CommentsActivity
+import com.draneria.medical.doctor.mine.view.activity.DiagnosisPriceActivity
 import com.draneria.medical.doctor.mine.view.activity.DiagnosisServiceActivity
 import com.draneria.medical.doctor.mine.view.activity.IncomeActivity
 import com.draneria.medical.doctor.mine.view.activity.QuickActivity
@@ -102,10 +103,12 @@ class MinePart2Test : AppTestSupport() {
         assertEquals(3000, activity.entity!!.imgPrice)
         activity.binding.llVideoPrice.performClick()
         val price = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(price.intent, Activity.RESULT_OK,
-            Intent().putExtra("price", "9900").putExtra("status", true).putExtra("typeCode", activity.videoCode))
+        val screen = Robolectric.buildActivity(DiagnosisPriceActivity::class.java, price.intent).setup().get()
+        screen.binding.editContent.setText("0.29")
+        screen.binding.btnConfirm.performClick()
+        shadowOf(activity).receiveResult(price.intent, Activity.RESULT_OK, shadowOf(screen).resultIntent)
         idle()
-        assertEquals(9900, backend.db.getAsJsonObject("price").get("videoPrice").asInt)
+        assertEquals(29, backend.db.getAsJsonObject("price").get("videoPrice").asInt)
     }
 
     /** M14: income shows the server's order total; its details list this month's records, all of them or those of one consultation type. */

@@ -9,6 +9,7 @@ import com.draneria.medical.doctor.mine.databinding.ActivityDiagnosisPriceBindin
 import com.draneria.medical.doctor.mine.view.widget.MoneyInputFilter
 import com.draneria.mvp.BaseMVPActivity
 import com.draneria.mvp.NullObjectPresenter
+import kotlin.math.roundToInt
 
 /**
  * @Desc 问诊价格设置
@@ -45,7 +46,7 @@ class DiagnosisPriceActivity : BaseMVPActivity<NullObjectPresenter, ActivityDiag
             val moneyPrice = if (binding.editContent.text.toString().isEmpty()){
                 0
             }else{
-                (binding.editContent.text.toString().toDouble() * 100).toInt()
+                (binding.editContent.text.toString().toDouble() * 100).roundToInt()
             }
 
             val isSwitch = binding.switchType.isChecked
