@@ -112,6 +112,7 @@ class SchedulingActivity : BaseMVPActivity<SchedulingPresenter, ActivityScheduli
     private fun dateDialog() {
         dateDialog.showYearMonth { year, month ->
             binding.tvTime.text = "${year}年${month}月"
+            currentCalendar.set(Calendar.DAY_OF_MONTH, 1)
             currentCalendar.set(Calendar.YEAR, year)
             currentCalendar.set(Calendar.MONTH, month - 1)
             loadData()
