@@ -55,6 +55,7 @@ class SelectDepartmentActivity : BaseMVPActivity<SelectDepartmentPresenter, Acti
     }
 
     override fun leftSuccess(list: MutableList<DepartmentEntity>) {
+        list.forEachIndexed { index, entity -> entity.isChecked = index == 0 }
         leftAdapter.setList(list)
         presenter.getDeptList(0)
     }
