@@ -59,7 +59,9 @@ class SelectEducationActivity :
 
             override fun onStartNetwork(disposable: Disposable) {}
 
-            override fun onFinishNetwork() {}
+            override fun onFinishNetwork() {
+                rootRefresh.finishRefresh()
+            }
 
             override fun onFailure(message: String) {}
 
