@@ -49,10 +49,11 @@ class SelectNationActivity :
     private fun loadData() {
         dictionaryData("nation", object : BaseResponse<DictionaryEntity>(DictionaryEntity::class.java) {
             override fun onSuccess(entity: MutableList<DictionaryEntity>) {
-                adapter.setList(entity)
+                success(entity)
             }
 
             override fun onFailure(message: String) {
+                rootRefresh.finishRefresh()
             }
 
             override fun onFinishNetwork() {
