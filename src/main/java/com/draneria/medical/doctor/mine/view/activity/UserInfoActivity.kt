@@ -135,6 +135,7 @@ class UserInfoActivity : BaseMVPActivity<UserInfoPresenter, ActivityUserInfoBind
                         if (text == "男") "1" else "0"
                     )
                     binding.editSex.setText(text)
+                    entity?.sex = if (text == "男") "1" else "0"
                 })
         }
     }
@@ -195,7 +196,7 @@ class UserInfoActivity : BaseMVPActivity<UserInfoPresenter, ActivityUserInfoBind
 
     private fun clickDepartment() {
         departmentLaunch.launch(intent(SelectDepartmentActivity::class.java) {
-            putExtra("hospitalId", binding.editHospital.getTag(R.id.tag_view_content_id) as String)
+            putExtra("hospitalId", binding.editHospital.getTag(R.id.tag_view_content_id) as? String)
         })
     }
 
