@@ -43,6 +43,8 @@ fun MaterialDialog.showYearMonth(
         yearPosition = it
         if (yearData[it].toInt() == currentYear) wheelTwo.adapter = ArrayWheelAdapter(monthData) else
             wheelTwo.adapter = ArrayWheelAdapter(monthData2)
+        wheelTwo.currentItem = 0
+        monthPosition = 0
     }
     wheelTwo.setOnItemSelectedListener {
         monthPosition = it
