@@ -39,6 +39,7 @@ class IncomeDetailFragment(
             MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).also {
                 it.showYearMonth(true) { year, month ->
                     binding.tvMonth.text = "${month}月"
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.YEAR, year)
                     calendar.set(Calendar.MONTH, month - 1)
                     loadData()
