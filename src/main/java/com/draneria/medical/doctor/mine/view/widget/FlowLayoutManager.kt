@@ -41,7 +41,9 @@ class FlowLayoutManager : RecyclerView.LayoutManager() {
             lineHeight = maxOf(lineHeight, h)
         }
         totalHeight = y + lineHeight + paddingBottom
+        val oldOffsetY = offsetY
         offsetY = offsetY.coerceIn(0, maxOf(0, totalHeight - height))
+        offsetChildrenVertical(oldOffsetY - offsetY)
     }
 
     override fun canScrollVertically() = true
