@@ -51,6 +51,7 @@ class GroupPersonPresenter : BaseMVPPresenter<GroupPersonContract.View, GroupPer
 
                     override fun onError(e: Throwable) {
                         view.onFailed("加载失败")
+                        view.afterNetwork()
                     }
 
                     override fun onComplete() {
