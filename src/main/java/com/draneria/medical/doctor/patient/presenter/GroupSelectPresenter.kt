@@ -114,6 +114,7 @@ class GroupSelectPresenter : BaseMVPPresenter<GroupSelectContract.View, GroupSel
 
             override fun onError(e: Throwable) {
                 view.onFailed("加载失败")
+                view.afterNetwork()
             }
 
             override fun onComplete() {
