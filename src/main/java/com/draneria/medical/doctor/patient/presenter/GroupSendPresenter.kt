@@ -50,6 +50,7 @@ class GroupSendPresenter : BaseMVPPresenter<GroupSendContract.View, GroupSendCon
 
                 override fun onError(e: Throwable) {
                     view.onFailed(e.message)
+                    view.afterNetwork()
                 }
 
                 override fun onComplete() {
