@@ -110,7 +110,7 @@ class GroupSelectActivity :
             selectLaunch.launch(
                 intent(PatientSelectActivity::class.java) {
                     putExtra("groupId", item.id)
-                    if (groupId == item.id) {
+                    if (groupId == item.id && idList.groupId != item.id) {
                         putStringArrayListExtra("selectList", selectList)
                     } else {
                         putStringArrayListExtra("selectList", ArrayList((idList.list).distinct()))
@@ -138,6 +138,9 @@ class GroupSelectActivity :
                 idList.list.clear()
                 idList.list.addAll(pIdList)
                 idList.groupId = mGroupId
+                sendType = 1
+                adapter.sendType = sendType
+                binding.cbAll.isChecked = false
             }
 
         }
