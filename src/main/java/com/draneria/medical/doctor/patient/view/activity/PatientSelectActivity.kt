@@ -129,21 +129,19 @@ class PatientSelectActivity :
             }
         }
         rootRefresh.finish(list, adapter, com.draneria.base.R.layout.adapter_footer_no_padding)
+        selectList?.let {
+            it.forEach { str ->
+                list.forEach outer@{ item ->
+                    if (item.id == str) {
+                        item.isSelect = true
+                        return@outer
+                    }
+                }
+            }
+        }
         if (page > 1) {
             adapter.addData(list)
         } else {
-            selectList?.let {
-                it.forEach { str ->
-                    list.forEach outer@{ item ->
-                        if (item.id == str) {
-                            item.isSelect = true
-                            return@outer
-                        }
-                    }
-                }
-                selectList?.clear()
-                selectList = null
-            }
             adapter.setList(list)
         }
         binding.tvSelectNum.text = String.format(
