@@ -48,6 +48,7 @@ class SurveyAdapter : BaseBindingQuickAdapter<RecordEntity, AdapterSurveyListBin
             binding.groupAn.visibility = View.GONE
             binding.viewDivide.visibility = View.GONE
         } else {
+            binding.itemTvContent.maxLines = 2
             binding.groupPackUp.visibility = View.GONE
             binding.groupAn.visibility = View.VISIBLE
             binding.viewDivide.visibility = View.VISIBLE
