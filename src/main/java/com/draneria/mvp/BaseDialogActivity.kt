@@ -18,7 +18,7 @@ abstract class BaseDialogActivity : BaseActivity() {
      * 展示loading框
      */
     fun loading(text: String = "加载中") {
-        dialogText?.text = text
+        dialog.run { dialogText?.text = text }
         when {
             dialog.isShowing -> return
             else -> dialog.show()
