@@ -28,9 +28,11 @@ abstract class BaseMVPPresenter<V : IBaseView, M : IBaseModel> : IBasePresenter,
     fun getOwner(): LifecycleOwner = owner
 
 
-    val model: M by lazy {
-        createModel()!!
+    private val _model: M? by lazy {
+        createModel()
     }
+    val model: M
+        get() = _model!!
 
 
     /**
@@ -67,7 +69,7 @@ abstract class BaseMVPPresenter<V : IBaseView, M : IBaseModel> : IBasePresenter,
      */
     override fun detachView(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this as LifecycleObserver)
-        model.detachView()
+        _model?.detachView()
         _view = null
     }
 }
