@@ -146,7 +146,7 @@ public class SwipeBackLayout extends FrameLayout {
 
         @Override
         public void onViewReleased(@NonNull View releasedChild, float xvel, float yvel) {
-            boolean over = xvel > 0 || scrollPercent > SCROLL_THRESHOLD;
+            boolean over = xvel > 0 || (xvel == 0 && scrollPercent > SCROLL_THRESHOLD);
             if (over) for (SwipeListener l : listeners) l.onScrollOverThreshold();
             dragHelper.settleCapturedViewAt(over ? releasedChild.getWidth() : 0, 0);
             invalidate();
