@@ -64,10 +64,8 @@ abstract class BaseResponse<T : Parcelable>(private val clazz: Class<T>) : Obser
         Log.e("HTTP ERROR:", e.message ?: "未知错误")
         if (e is HttpException) {
             val body = e.response()?.errorBody()?.string()
-            val jsonObject = JSONObject.parseObject(body)
-            jsonObject?.let {
-               onFailure(jsonObject.getString("message") ?: "未知错误")
-            }
+            val jsonObject = runCatching { JSONObject.parseObject(body) }.getOrNull()
+            onFailure(jsonObject?.getString("message") ?: "未知错误")
         } else if (e is UnknownHostException || e is ConnectException) {
             onFailure("网络链接失败，请检查网络")
         } else {
