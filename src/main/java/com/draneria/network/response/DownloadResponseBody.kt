@@ -42,7 +42,8 @@ class DownloadResponseBody(private val responseBody: ResponseBody, private val d
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // 主线程执行
-                        downloadListener.onProgress(it * 100 / responseBody.contentLength(), contentLength())
+                        val length = responseBody.contentLength()
+                        if (length > 0) downloadListener.onProgress(it * 100 / length, length)
                     }
                 return read
             }
