@@ -370,11 +370,11 @@ class RetrofitUtils internal constructor() {
         onSuccess: (MutableList<T>?) -> Unit
     ) = get(url, object : com.draneria.base.http.BaseResponse<T>(clazz, view, compositeDisposable) {
         override fun onSuccess(entity: T) {
-            if (!isList) onSuccess(mutableListOf(entity))
+            if (!isList) onSuccess.invoke(mutableListOf(entity))
         }
 
         override fun onSuccess(entity: MutableList<T>) {
-            if (isList) onSuccess(entity)
+            if (isList) onSuccess.invoke(entity)
         }
 
         override fun onFailure(message: String) {
