@@ -60,6 +60,7 @@ class CardPresenter : BaseMVPPresenter<CardContract.View, CardContract.Model>() 
         view.beforeNetwork("正在生成图片")
         Observable.create<Bitmap> { emitter ->
             emitter.onNext(ImageUtils.view2Bitmap(img))
+            emitter.onComplete()
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
