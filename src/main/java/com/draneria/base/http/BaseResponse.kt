@@ -66,11 +66,9 @@ abstract class BaseResponse<T : Parcelable>(private val clazz: Class<T>, private
     override fun onError(e: Throwable) {
         if(e is HttpException){
             val responseBody = e.response()?.errorBody()?.string()
-            JSONObject.parseObject(responseBody)?.apply {
-                val message = getString("message")
-                onFailure(message ?: "未知错误")
-                view?.onFailed(message ?: "未知错误")
-            }
+            val message = runCatching { JSONObject.parseObject(responseBody) }.getOrNull()?.getString("message")
+            onFailure(message ?: "未知错误")
+            view?.onFailed(message ?: "未知错误")
         }else if(e is UnknownHostException){
             onFailure("网络链接失败，请检查网络")
             view?.onFailed("网络链接失败，请检查网络")
