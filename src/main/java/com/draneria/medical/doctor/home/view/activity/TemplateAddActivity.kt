@@ -408,7 +408,7 @@ class TemplateAddActivity : BaseMVPActivity<TemplateAddPresenter, ActivityTempla
                                 val mutexedIndex = finishList.indexOfFirst { it.skuId == mutexedId }
                                 if (mutexedIndex >= 0 && finishList.size > mutexedIndex) {
                                     chineseAdapter.data[outIndex].doctorMutexSignature =
-                                        finishList[finishList.indexOfFirst { it.skuId == mutexedId }].doctorMutexSignature
+                                        finishList[mutexedIndex].doctorMutexSignature
                                 }
                             }
                         }

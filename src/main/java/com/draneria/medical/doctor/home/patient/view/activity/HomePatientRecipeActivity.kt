@@ -127,7 +127,7 @@ class HomePatientRecipeActivity :
                                         list.indexOfFirst { info -> it.key == info.skuId }.apply {
                                             if (this >= 0 && list.size > this) {
                                                 (mDrugsAdapter.data[index] as HerbalDetailEntity).doctorMutexSignature =
-                                                    list[list.indexOfFirst { info -> it.key == info.skuId }].doctorMutexSignature
+                                                    list[this].doctorMutexSignature
                                             }
                                         }
                                     }
