@@ -141,9 +141,8 @@ class VisitAddTaskAdapter :
     }
 
     override fun removeAt(position: Int) {
-        val index = position
-        childMap[index] = null
-        val shifted = childMap.filterKeys { it > index }
+        childMap[position] = null
+        val shifted = childMap.filterKeys { it > position }
         shifted.keys.forEach { childMap.remove(it) }
         shifted.forEach { (key, value) -> childMap[key - 1] = value }
         super.removeAt(position)
