@@ -118,15 +118,15 @@ class HomePatientRecipeActivity :
                     chineseShopName = it.data?.getStringExtra("shopName") ?: ""
                     val mutexMapEntity = it.data?.getSerializableExtra("mutexMapEntity") as? MutexMapEntity
                     mDrugsAdapter.addData(list)
-                    mDrugsAdapter.data.forEachIndexed { index, any ->
-                        (any as HerbalDetailEntity).apply {
+                    mDrugsAdapter.data.forEachIndexed { index, drug ->
+                        drug.apply {
                             mutexMapEntity?.apply {
                                 map?.map {
                                     //找到存在这个互斥组的药的index
                                     if (it.value.contains(skuName)) {
                                         list.indexOfFirst { info -> it.key == info.skuId }.apply {
                                             if (this >= 0 && list.size > this) {
-                                                (mDrugsAdapter.data[index] as HerbalDetailEntity).doctorMutexSignature =
+                                                mDrugsAdapter.data[index].doctorMutexSignature =
                                                     list[this].doctorMutexSignature
                                             }
                                         }
