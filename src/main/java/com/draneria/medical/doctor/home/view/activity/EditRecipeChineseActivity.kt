@@ -215,9 +215,10 @@ class EditRecipeChineseActivity : BaseMVPActivity<EditRecipeChinesePresenter, Ac
                         mutexMapEntity?.map?.forEach { (key, value) ->
                             if (value.contains(_drugsEntity.skuName)) {
                                 //命中药品开具的时候需要传入医生签名，后台返回
-                                if (this.indexOfFirst { key == it.skuId } in this@apply.indices) {
+                                val mutexedIndex = indexOfFirst { key == it.skuId }
+                                if (mutexedIndex in indices) {
                                     mDrugsAdapter.data[index].doctorMutexSignature =
-                                        this@apply[this.indexOfFirst { key == it.skuId }].doctorMutexSignature
+                                        this@apply[mutexedIndex].doctorMutexSignature
                                 }
                             }
                         }

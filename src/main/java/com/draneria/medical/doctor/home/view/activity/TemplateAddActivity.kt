@@ -406,7 +406,7 @@ class TemplateAddActivity : BaseMVPActivity<TemplateAddPresenter, ActivityTempla
                         mutexMap.forEach { (mutexedId, mutexedNames) ->
                             if (mutexedNames.contains(outItem.skuName)) {
                                 val mutexedIndex = finishList.indexOfFirst { it.skuId == mutexedId }
-                                if (mutexedIndex >= 0 && finishList.size > mutexedIndex) {
+                                if (mutexedIndex in finishList.indices) {
                                     chineseAdapter.data[outIndex].doctorMutexSignature =
                                         finishList[mutexedIndex].doctorMutexSignature
                                 }

@@ -125,7 +125,7 @@ class HomePatientRecipeActivity :
                                     //找到存在这个互斥组的药的index
                                     if (it.value.contains(skuName)) {
                                         list.indexOfFirst { info -> it.key == info.skuId }.apply {
-                                            if (this >= 0 && list.size > this) {
+                                            if (this in list.indices) {
                                                 mDrugsAdapter.data[index].doctorMutexSignature =
                                                     list[this].doctorMutexSignature
                                             }
