@@ -44,9 +44,11 @@ class MeetingSignInActivity :
     private fun initViewPager() {
         binding.editSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                fragments.forEach {
-                    if (it is MeetingSignInListFragment) {
-                        it.loadData(v.text.toString())
+                // 重建后显示的是系统恢复的分页（标签 f+位置），不是这里新建的
+                fragments.forEachIndexed { i, fragment ->
+                    val page = supportFragmentManager.findFragmentByTag("f$i") ?: fragment
+                    if (page is MeetingSignInListFragment) {
+                        page.loadData(v.text.toString())
                     }
                 }
                 return@setOnEditorActionListener true

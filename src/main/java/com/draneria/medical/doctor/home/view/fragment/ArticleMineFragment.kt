@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import com.afollestad.materialdialogs.MaterialDialog
 import com.draneria.base.utils.finish
 import com.draneria.base.utils.getEmptyView
@@ -21,8 +22,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * 我的文章（isReview：1 已通过 0 审核中 2 未通过）；点开可编辑后重新提交，可删除
  */
-class ArticleMineFragment(private val type: Int) :
+class ArticleMineFragment() :
     BaseMVPListFragment<ArticleMinePresenter, FragmentArticleMineBinding>(), ArticleMineContract.View {
+
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+
+    private val type get() = requireArguments().getInt("type")
 
     private val limit = 10
     private var page = 1

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.draneria.base.utils.finish
 import com.draneria.base.utils.getEmptyView
@@ -22,8 +23,13 @@ import com.draneria.mvp.BaseMVPListFragment
 /**
  * 处方审核列表（1 待审核 2 已通过 3 未通过）
  */
-class AuditListFragment(private val status: Int) :
+class AuditListFragment() :
     BaseMVPListFragment<AuditListPresenter, FragmentAuditListBinding>(), AuditListContract.View {
+
+    constructor(status: Int) : this() { arguments = bundleOf("status" to status) }
+
+    private val status get() = requireArguments().getInt("status")
+
     private var page: Int = 1
     private val detailLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if(it.resultCode == Activity.RESULT_OK) {

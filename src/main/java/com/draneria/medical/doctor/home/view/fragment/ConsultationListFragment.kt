@@ -8,6 +8,7 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.draneria.base.utils.finish
@@ -23,8 +24,12 @@ import com.draneria.mvp.BaseMVPListFragment
 /**
  * 咨询处方
  */
-class ConsultationListFragment(private val status: Int? = null) : BaseMVPListFragment<ConsultationListPresenter, FragmentConsultationListBinding>(),
+class ConsultationListFragment() : BaseMVPListFragment<ConsultationListPresenter, FragmentConsultationListBinding>(),
     ConsultationListContract.View {
+
+    constructor(status: Int?) : this() { arguments = bundleOf("status" to status) }
+
+    private val status get() = arguments?.get("status") as Int?
 
     private lateinit var chatLaunch: ActivityResultLauncher<Intent>
 

@@ -2,6 +2,7 @@ package com.draneria.medical.doctor.home.view.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.draneria.base.utils.finish
@@ -20,7 +21,11 @@ import com.draneria.mvp.BaseMVPListFragment
 /**
  * 会议签到首页列表
  */
-class MeetingSignInListFragment(private val type: Int? = null) : BaseMVPListFragment<MeetingSignInListPresenter, FragmentMeetingSignInListBinding>(), MeetingSignInListContract.View {
+class MeetingSignInListFragment() : BaseMVPListFragment<MeetingSignInListPresenter, FragmentMeetingSignInListBinding>(), MeetingSignInListContract.View {
+
+    constructor(type: Int?) : this() { arguments = bundleOf("type" to type) }
+
+    private val type get() = arguments?.get("type") as Int?
 
     private var name:String = ""
     private val adapter: MeetingSignInListAdapter by lazy { MeetingSignInListAdapter() }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.draneria.base.utils.finish
 import com.draneria.base.utils.getEmptyView
@@ -22,8 +23,13 @@ import com.draneria.mvp.BaseMVPListFragment
 /**
  * 记录列表
  */
-class RecordListFragment(private val status: Int) :
+class RecordListFragment() :
     BaseMVPListFragment<RecordListPresenter, FragmentAuditListBinding>(), AuditListContract.View {
+
+    constructor(status: Int) : this() { arguments = bundleOf("status" to status) }
+
+    private val status get() = requireArguments().getInt("status")
+
     private var page: Int = 1
     private val detailLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if(it.resultCode == Activity.RESULT_OK) {

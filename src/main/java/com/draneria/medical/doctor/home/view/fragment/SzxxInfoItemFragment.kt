@@ -3,6 +3,7 @@ package com.draneria.medical.doctor.home.view.fragment
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,8 +14,12 @@ import com.draneria.medical.doctor.home.presenter.SzxxInfoItemPresenter
 import com.draneria.medical.doctor.home.view.adapter.SzxxInfoRecipeAdapterAdapter
 import com.draneria.mvp.BaseMVPFragment
 
-class SzxxInfoItemFragment(private val infoEntity: SzxxInfoEntity) :
+class SzxxInfoItemFragment() :
     BaseMVPFragment<SzxxInfoItemPresenter, FragmentSzxxInfoBinding>(), SzxxInfoItemContract.View {
+
+    constructor(infoEntity: SzxxInfoEntity) : this() { arguments = bundleOf("infoEntity" to infoEntity) }
+
+    private val infoEntity get() = requireArguments().getParcelable<SzxxInfoEntity>("infoEntity")
 
 
     //初始化View 的可以放到这里处理

@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -20,9 +21,14 @@ import com.draneria.medical.doctor.mine.view.activity.EditQuickActivityActivity
 import com.draneria.medical.doctor.mine.view.adapter.QuickListAdapter
 import com.draneria.mvp.BaseMVPListFragment
 
-class QuickListFragment(private val id: String, private val selectType: Int = 1) :
+class QuickListFragment() :
     BaseMVPListFragment<QuickListPresenter, FragmentQuickListBinding>(),
     QuickListContract.View {
+
+    constructor(id: String, selectType: Int = 1) : this() { arguments = bundleOf("id" to id, "selectType" to selectType) }
+
+    private val id get() = requireArguments().getString("id")!!
+    private val selectType get() = requireArguments().getInt("selectType")
 
     private val editQuickLaunch =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
