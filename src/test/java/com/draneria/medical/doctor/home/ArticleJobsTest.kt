@@ -262,6 +262,23 @@ class ArticleJobsTest : AppTestSupport() {
         assertTrue(adapter.data[0].optionList!!.single { it.isSelect }.id == "op2")
     }
 
+    /** H31: an answer the server refuses (the session has ended) is not reported as sent. */
+    @Test
+    fun h31SurveyRefusedIsNotShownAsSent() {
+        loginAsDoctor()
+        backend.col("surveyAnswers").apply { while (size() > 0) remove(0) }
+        val activity = Robolectric.buildActivity(SurveyActivity::class.java).setup().get()
+        settle()
+        val rv = activity.binding.rvQuestion
+        rv.tapRow(0)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvContent).tapRow(0, R.id.rbClick)
+        com.draneria.base.utils.SPUtil.token = "ended"
+        activity.binding.btnCommit.performClick()
+        settle()
+        assertEquals("需要登录", toastText())
+        assertEquals(android.view.View.VISIBLE, activity.binding.btnCommit.visibility)
+    }
+
     // ---------- H32 meetings ----------
 
     private fun day(offset: Int) = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + offset * 86_400_000L))

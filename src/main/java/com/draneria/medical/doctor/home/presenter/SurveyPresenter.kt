@@ -70,8 +70,8 @@ class SurveyPresenter : BaseMVPPresenter<SurveyContract.View, SurveyContract.Mod
                 override fun onNext(t: BaseEntity) {
                     if (t.code == 200) {
                         view.addSuccess()
-                    }
-                    "提交成功".show()
+                        "提交成功".show()
+                    } else view.onFailed(t.message)
                 }
 
                 override fun onError(e: Throwable) {
