@@ -3,6 +3,8 @@ package com.draneria.medical.doctor.login.api
 import com.draneria.base.entity.BaseEntity
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.ResponseBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -37,8 +39,9 @@ interface UrlService {
      * @param pwd    -
      * @param code -
      */
+    @FormUrlEncoded
     @POST(Api.resetPwd2)
-    fun resetPwd(@Query(value = "pwd", encoded = true) pwd: String?, @Query(value = "code", encoded = true) code: String?,@Query(value = "rpwd", encoded = true) rpwd: String?): Observable<ResponseBody>
+    fun resetPwd(@Field(value = "pwd", encoded = true) pwd: String?, @Field(value = "code", encoded = true) code: String?,@Field(value = "rpwd", encoded = true) rpwd: String?): Observable<ResponseBody>
 
     /**
      * 个人信息
