@@ -602,7 +602,7 @@ class Backend(port: Int = 0) {
             }; null
         }
         on("/hospital/doctor/schedule/listMonth") { r ->
-            val month = r.p.keySet().mapNotNull { r.str(it) }.firstOrNull { Regex("\\d{4}-\\d{2}.*").matches(it) }?.take(7) ?: throw Fail("缺少参数：日期")
+            r.need("time"); val month = r.str("time")!!.take(7)
             days().filter { it.s("schedulingDay")?.startsWith(month) == true }
         }
         on("/hospital/doctor/schedule/listWeek") { r -> // Monday to Sunday of the week `week` weeks from this one: the open slots of each day

@@ -44,7 +44,7 @@ class SchedulingPresenter : BaseMVPPresenter<SchedulingContract.View, Scheduling
             }
 
         }, "/hospital/doctor/schedule/listMonth") {
-            put("yyyy-MM-dd", time)
+            put("time", time)
         }
     }
 
