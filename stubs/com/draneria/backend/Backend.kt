@@ -118,12 +118,13 @@ class Backend(port: Int = 0) {
 
     private fun del(name: String, r: Req) { col(name).remove(find(name, r)) }
 
-    /** Moves an item to another's place (`preId` the moved one, `nextId` the one whose place it takes): their `sort` values swap. */
-    private fun swap(name: String, r: Req): Any? {
-        r.need("preId", "nextId"); val a = findBy(name, "id", r.str("preId")!!); val b = findBy(name, "id", r.str("nextId")!!)
-        val sa = a.get("sort"); a.add("sort", b.get("sort")); b.add("sort", sa)
-        val sorted = col(name).sortedBy { it.asJsonObject.s("sort")?.toIntOrNull() ?: 0 }
-        col(name).apply { while (size() > 0) remove(0) }.also { arr -> sorted.forEach { arr.add(it) } }; return null
+    /** Moves an item (`preId`) to just before another (`nextId`), or to the end when `nextId` is empty; `sort` numbers the new order. */
+    private fun move(name: String, r: Req): Any? {
+        r.need("preId"); val a = findBy(name, "id", r.str("preId")!!)
+        val b = r.str("nextId")?.takeIf { it.isNotBlank() }?.let { findBy(name, "id", it) }
+        if (b == a) return null // before itself: it stays
+        val items = col(name).filter { it != a }.toMutableList().apply { add(b?.let { indexOf(it) } ?: size, a) }
+        col(name).apply { while (size() > 0) remove(0) }.also { arr -> items.forEachIndexed { i, it -> it.asJsonObject.addProperty("sort", i + 1); arr.add(it) } }; return null
     }
 
     // ---------- routes ----------
@@ -372,7 +373,7 @@ class Backend(port: Int = 0) {
             val g = find("groups", r); if (g.s("isDefault") == "1") throw Fail("默认分组不能删除")
             col("groups").remove(g); patients().forEach { p -> p.addProperty("groupIds", p.s("groupIds").orEmpty().split(",").filter { it != g.s("id") }.joinToString(",")) }; null
         }
-        on("/hospital/doctor/group/updateGroupSort") { r -> swap("groups", r) }
+        on("/hospital/doctor/group/updateGroupSort") { r -> move("groups", r) }
         on("/hospital/doctor/group/updatePatientGroup") { r ->
             r.need("patientId"); val p = findBy("patients", "userId", r.str("patientId")!!)
             val ids = r.str("groupIds").orEmpty().split(",", "[", "]", "\"").filter { it.isNotBlank() }
@@ -589,7 +590,7 @@ class Backend(port: Int = 0) {
         on("/user/doctor/fund/record/orderDetails") { r -> filtered("incomeRecords", r).filter { it.s("yearMonth") == r.str("month") } } // the month's records of a consultType (0: all)
         on("/user/doctor/field/list") { r -> filtered("fields", r).map { it.s("content") } } // a department's fields (deptId: its dbDeptId), as names
         on("/user/doctor/comment/addReply") { r -> r.need("content"); find("comments", r).addProperty("backContent", r.str("content")); null }
-        on("/user/doctor/quick/updateCateSort") { r -> swap("quickCates", r) }
+        on("/user/doctor/quick/updateCateSort") { r -> move("quickCates", r) }
         on("/user/doctor/message/list") { r -> answer(col("messages").map { it.asJsonObject }.filter { m -> r.str("moduleType").let { it == null || it == m.s("moduleType") } }, r) } // 0 is the system messages
         on("/user/doctor/message/status/{id}") { r -> find("messages", r).addProperty("status", 1); null }
         fun days() = col("schedule").map { it.asJsonObject }

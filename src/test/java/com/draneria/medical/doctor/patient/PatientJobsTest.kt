@@ -81,6 +81,26 @@ class PatientJobsTest : AppTestSupport() {
         assertFalse(groupNames().contains("P2测试组"))
     }
 
+    /** P2: a group dragged to the end of the list stays last on the server. */
+    @Test
+    fun p2DragGroupToLastIsSaved() {
+        loginAsDoctor()
+        val activity = Robolectric.buildActivity(GroupManageActivity::class.java).setup().get()
+        settle()
+        activity.addGroup("P2拖甲"); settle()
+        activity.addGroup("P2拖乙"); settle()
+        val list = activity.findViewById<RecyclerView>(R.id.rootRecycler)
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        list.itemAnimator = null // rows move without animation here
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val from = list.findViewHolderForAdapterPosition(adapter.data.size - 2)!!
+        adapter.draggableModule.onItemDragStart(from)
+        adapter.draggableModule.onItemDragMoving(from, list.findViewHolderForAdapterPosition(adapter.data.size - 1)!!)
+        adapter.draggableModule.onItemDragEnd(from)
+        settle()
+        assertEquals(listOf("P2拖乙", "P2拖甲"), groupNames().takeLast(2))
+    }
+
     /** P2 rule: a group name that exists already is refused. */
     @Test
     fun p2DuplicateGroupRefused() {

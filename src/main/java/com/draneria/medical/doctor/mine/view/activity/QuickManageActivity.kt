@@ -132,12 +132,12 @@ class QuickManageActivity : BaseMVPListActivity<QuickManagePresenter, ActivityQu
                         valueAnimator.start()
                     }
                     val nextEntity = if (this@QuickManageActivity.adapter.data.size <= pos + 1) {
-                        this@QuickManageActivity.adapter.getItem(pos)
+                        null // 拖到最后：后面没有分类
                     } else {
                         this@QuickManageActivity.adapter.getItem(pos + 1)
                     }
                     val item = this@QuickManageActivity.adapter.getItem(pos)
-                    presenter.editSort(nextEntity.id ?: "", item.id ?: "")
+                    presenter.editSort(nextEntity?.id ?: "", item.id ?: "")
 
                 }
             })

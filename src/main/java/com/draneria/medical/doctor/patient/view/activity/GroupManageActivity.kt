@@ -102,12 +102,12 @@ class GroupManageActivity : BaseMVPListActivity<GroupManagePresenter, ActivityGr
                     colorAnim.start()
                 }
                 val nextItem = if (adapter.data.size <= pos + 1) {
-                    adapter.getItem(pos)
+                    null // 拖到最后：后面没有分组
                 } else {
                     adapter.getItem(pos + 1)
                 }
                 val preItem = adapter.getItem(pos)
-                val preId = nextItem.id ?: ""
+                val preId = nextItem?.id ?: ""
                 val endId = preItem.id ?: ""
                 changeGroup(preId, endId)
             }
