@@ -268,6 +268,10 @@ class MinePart2Test : AppTestSupport() {
             Intent().putExtras(RichTextActivity.getParams(RichTextActivity.RICH_TYPE_ABOUT))).setup().get()
         idle()
         assertEquals("关于德兰医生", about.tvBarTitle.text.toString())
+        // a text the server doesn't have ends the loading
+        Robolectric.buildActivity(RichTextActivity::class.java, Intent().putExtras(RichTextActivity.getParams(99))).setup()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     /** M19: the message centre opens the system messages; opening an unread one marks it read on the server; order messages list the consultation ones. */

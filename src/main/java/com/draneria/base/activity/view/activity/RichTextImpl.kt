@@ -36,7 +36,7 @@ object RichTextImpl {
                 }
 
                 override fun onFailure(message: String) {
-
+                    systemInfoEntity(SystemInfoEntity())
                 }
 
                 override fun onStartNetwork(disposable: Disposable) {
