@@ -221,6 +221,23 @@ class TemplateJobsTest : AppTestSupport() {
         assertTrue(edit.isFinishing)
     }
 
+    /** H17: the template edit screen saves the loaded template under its own id. */
+    @Test
+    fun h17EditScreenUpdatesTemplate() {
+        loginAsDoctor()
+        val mine = backend.col("templates").first { it.asJsonObject.get("id").asString == "tp1" }.deepCopy().asJsonObject
+        mine.addProperty("id", "tp17f"); mine.addProperty("name", "H17编辑页方"); backend.col("templates").add(mine)
+        val count = backend.col("templates").size()
+        val open = Intent(RuntimeEnvironment.getApplication(), com.draneria.medical.doctor.home.view.activity.TemplateEditActivity::class.java).putExtra("templateId", "tp17f")
+        val edit = Robolectric.buildActivity(com.draneria.medical.doctor.home.view.activity.TemplateEditActivity::class.java, open).setup().get()
+        settle()
+        edit.binding.editName.setText("H17编辑页改")
+        edit.binding.btnSave.performClick()
+        settle()
+        assertEquals("tp17f", templates("H17编辑页改").single().get("id").asString)
+        assertEquals(count, backend.col("templates").size())
+    }
+
     /** H17: the prescription's "template" link opens my western templates for use → a template → "使用该处方": its drugs are handed back. */
     @Test
     fun h17UseTemplateInPrescription() {

@@ -95,7 +95,7 @@ class TemplateEditActivity: BaseMVPActivity<TemplateAddPresenter, ActivityTempla
             return
         }
 
-        presenter.addTemplate(text, tag, str1, 1, adapter.data)
+        presenter.updateTemplate(templateId ?: "", text, tag, str1, 1, adapter.data)
 
     }
 
