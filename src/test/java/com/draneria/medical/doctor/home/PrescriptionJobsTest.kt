@@ -327,6 +327,18 @@ class PrescriptionJobsTest : AppTestSupport() {
         assertEquals(listOf("慢性胃炎"), diseases.map { it.name })
     }
 
+    /** H16: a history row without drugs, bound to the holder of a row with drugs, lists none. */
+    @Test
+    fun h16HistoryRowWithoutDrugsListsNone() {
+        val adapter = com.draneria.medical.doctor.home.view.adapter.HistoryRecipeAdapter()
+        val parent = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }
+        adapter.setList(listOf(RecipeEntity(id = "a", child = listOf(omeprazole())), RecipeEntity(id = "b")))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.itemListInfo).adapter!!.itemCount)
+    }
+
     /** H16: the patient's history lists the seed prescription; its card shows it and opens the PDF and the re-issue screen. */
     @Test
     fun h16HistoryCardAndPdf() {

@@ -22,17 +22,13 @@ class HistoryRecipeAdapter(private val type: Int = 0) :
                 .setText(R.id.itemTvSubTitle, "临床诊断：${item.diagnosis}")
                 .setText(R.id.itemBtnEditDosage, "编辑处方")
                 .setGone(R.id.itemTvName, true)
-            item.herbalChild?.let {
-                initChineseRv(binding, it.herbalChildList.orEmpty())
-            }
+            initChineseRv(binding, item.herbalChild?.herbalChildList.orEmpty())
         } else {
             holder.setText(R.id.itemTvTitle, "Rp")
                 .setText(R.id.itemTvSubTitle, "临床诊断：${item.diagnosis}")
                 .setText(R.id.itemBtnEditDosage, "编辑处方")
                 .setGone(R.id.itemTvName, true)
-            item.child?.let {
-                initDrugRv(binding, it)
-            }
+            initDrugRv(binding, item.child.orEmpty())
         }
         binding.itemListInfo.setOnTouchListener { _, event ->
             holder.itemView.onTouchEvent(event)
