@@ -34,6 +34,9 @@ interface RequestApi {
     @POST
     fun formPost(@Url url: String, @FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<ResponseBody>
 
+    @PUT
+    fun put(@Url url: String, @Body body: RequestBody): Observable<ResponseBody>
+
     @FormUrlEncoded
     @PUT
     fun formPut(@Url url: String, @FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<ResponseBody>

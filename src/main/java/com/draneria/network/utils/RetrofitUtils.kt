@@ -210,7 +210,7 @@ class RetrofitUtils internal constructor() {
                 .compose(HttpManager.rxUd())
                 .subscribe(baseResponse)
         } else {
-            request.post(
+            request.put(
                 url,
                 JSONObject.toJSONString(temp)
                     .toRequestBody("application/json; charset=utf-8".toMediaType())
