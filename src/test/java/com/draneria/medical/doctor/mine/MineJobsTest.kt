@@ -121,6 +121,27 @@ class MineJobsTest : AppTestSupport() {
         assertFalse(backend.col("accounts").any { it.asJsonObject.get("phone").asString == "13900000009" })
     }
 
+    class LoginEvents {
+        val got = mutableListOf<com.draneria.base.entity.LoginEvent>()
+        @org.greenrobot.eventbus.Subscribe
+        fun on(event: com.draneria.base.entity.LoginEvent) { got += event }
+    }
+
+    /** M9: a cancellation the server refuses (the session has ended) doesn't log the doctor out. */
+    @Test
+    fun m9RefusedCancelKeepsLogin() {
+        loginAsDoctor()
+        val events = LoginEvents().also { org.greenrobot.eventbus.EventBus.getDefault().register(it) }
+        val activity = Robolectric.buildActivity(CancelAccountActivity::class.java).setup().get()
+        settle()
+        SPUtil.token = "ended"
+        activity.binding.llClick.performClick()
+        activity.binding.tvNext.performClick()
+        settle()
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(events)
+        assertEquals(listOf<Any>(), events.got)
+    }
+
     /** M10: my card shows the doctor and a QR code of the doctor id; share opens the WeChat choice. */
     @Test
     fun m10CardShowsQrCode() {

@@ -1,6 +1,7 @@
 package com.draneria.medical.doctor.mine.presenter
 
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.fastjson.JSONObject
 import com.draneria.base.entity.BaseEntity
 import com.draneria.base.entity.SystemInfoEntity
 import com.draneria.base.http.BaseResponse
@@ -74,7 +75,7 @@ class CancelAccountPresenter : BaseMVPPresenter<CancelAccountContract.View, Canc
 
             override fun onSuccess(json: String) {
                 super.onSuccess(json)
-                view.logoutSuccess()
+                if (JSONObject.parseObject(json).getIntValue("code") == 200) view.logoutSuccess()
             }
 
 
