@@ -142,6 +142,20 @@ class MineJobsTest : AppTestSupport() {
         assertEquals(listOf<Any>(), events.got)
     }
 
+    /** M2: in edit mode the name row opens the name screen and the doctor-type row its choice. */
+    @Test
+    fun m2NameAndDoctorTypeRowsOpen() {
+        loginAsDoctor()
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserInfoActivity::class.java).putExtra("type", 2)
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java, intent).setup().get()
+        settle()
+        activity.binding.llName.performClick()
+        assertEquals(com.draneria.medical.doctor.mine.view.activity.UserInfoNameActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        activity.binding.llDoctorType.performClick()
+        assertEquals(270f, activity.binding.ivDoctorType.rotation, 0f)
+    }
+
     /** M10: my card shows the doctor and a QR code of the doctor id; share opens the WeChat choice. */
     @Test
     fun m10CardShowsQrCode() {

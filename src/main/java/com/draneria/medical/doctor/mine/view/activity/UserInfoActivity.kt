@@ -95,6 +95,8 @@ class UserInfoActivity : BaseMVPActivity<UserInfoPresenter, ActivityUserInfoBind
     }
 
     private fun initClick() {
+        binding.llName.setOnClickListener(onClickListener)
+        binding.llDoctorType.setOnClickListener(onClickListener)
         binding.llSex.setOnClickListener(onClickListener)
         binding.llNation.setOnClickListener(onClickListener)
         binding.llEducation.setOnClickListener(onClickListener)
