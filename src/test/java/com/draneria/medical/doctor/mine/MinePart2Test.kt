@@ -188,7 +188,7 @@ class MinePart2Test : AppTestSupport() {
     fun m15WeekHistory() {
         loginAsDoctor()
         val today = TimeUtils.date2String(java.util.Date(), "yyyy-MM-dd")
-        backend.col("schedule").map { it.asJsonObject }.filter { it.get("schedulingDay")?.asString == today }.forEach { backend.col("schedule").remove(it) }
+        backend.col("schedule").apply { while (size() > 0) remove(0) } // this week holds only the day below
         backend.col("schedule").add(JsonObject().apply {
             addProperty("id", "m15w"); addProperty("schedulingDay", today); addProperty("dayStatus", 1)
             addProperty("pmStatus", 1); addProperty("pmTime", "13:00,13:15,13:30"); addProperty("amStatus", 0); addProperty("amTime", "08:00")
