@@ -67,10 +67,7 @@ class PagesRecreatedTest : AppTestSupport() {
     @Test
     fun pagesKeepTheirKindWhenRecreated() {
         loginAsDoctor()
-        backend.col("orders").add(backend.col("orders")[0].asJsonObject.deepCopy().apply {
-            listOf("id", "orderId", "conId").forEach { addProperty(it, "rc" + System.nanoTime()) }
-            addProperty("name", "已完成丙"); addProperty("patientName", "已完成丙"); addProperty("status", 4)
-        })
+        // the seed holds a waiting order and a finished one
         val waiting = recreated(ConsultationActivity::class.java, 1).page(1).rows().map { it as ConsultationEntity }
         assertTrue(waiting.isNotEmpty() && waiting.all { it.status == 1 })
 
